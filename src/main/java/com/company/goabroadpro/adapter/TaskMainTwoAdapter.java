@@ -142,6 +142,7 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // State "1" means the task is claimed and shows real progress; any other state shows a
             // zeroed bar.
             if (mList.get(position).getCollarTaskcState().equals("1")) {
+                headHolder.go.setText("进入");
                 // Progress is rounded to two places before scaling. For example, 3/4 gives 0.75,
                 // then 75; 12/10 gives 1.2, then 120, which is capped to 100.
                 double value = (double) bean.getCollarTaskcStep() / (double) bean.getTaskcSumStep();

@@ -19,6 +19,7 @@ import com.company.goabroadpro.utils.SpUtils;
 import com.company.goabroadpro.utils.net.RequestCallBack;
 import com.company.goabroadpro.utils.netapiserver.LoginBefore;
 import com.company.goabroadpro.utils.netapiserver.MyServer;
+import com.company.goabroadpro.utils.netapi.URLConstant;
 import com.company.goabroadpro.view.guide.GuideActivity;
 import com.company.goabroadpro.view.task.TaskMainActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -119,7 +120,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      */
     private void getAccessToken(final BaseResp resp) {
         if (resp.errCode == 0) {
-            String url = "https://api.weixin.qq.com/sns/oauth2/access_token";
+            String url = URLConstant.WX_API + "/sns/oauth2/access_token";
             HashMap<String, Object> param = new HashMap<>();
             param.put("appid", WxManager.APP_ID);
             param.put("secret", WxManager.AppSecret);
@@ -152,7 +153,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      * 获取用户信息
      */
     private void getUserInfo(String openId, String accessToken) {
-        String url = "https://api.weixin.qq.com/sns/userinfo";
+        String url = URLConstant.WX_API + "/sns/userinfo";
         HashMap<String, Object> param = new HashMap<>();
         param.put("access_token", accessToken);
         param.put("openid", openId);

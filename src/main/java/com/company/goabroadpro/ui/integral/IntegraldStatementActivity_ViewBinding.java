@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.company.goabroadpro.R;
 import com.company.goabroadpro.view.TitleBarView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 /**

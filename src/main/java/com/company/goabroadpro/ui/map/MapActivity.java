@@ -75,6 +75,7 @@ import com.company.goabroadpro.view.mapleft.RewardActivity;
 import com.company.goabroadpro.view.mapright.IntroductionActivity;
 import com.company.goabroadpro.view.mapright.TaskActivity;
 import com.company.goabroadpro.view.task.TaskMainActivity;
+import com.company.goabroadpro.view.task.TaskRankListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +126,7 @@ public class MapActivity extends BaseActivity implements IMapView, AMap.InfoWind
         // The static reference points at the latest created instance, and nothing in this class
         // clears it.
         mapActivity = this;
+        startlng = new ArrayList<>();
         // The MapView must receive the activity lifecycle calls. onCreate, onResume, onPause,
         // onSaveInstanceState and onDestroy each forward to it.
         mapview.onCreate(savedInstanceState);
@@ -573,6 +575,9 @@ public class MapActivity extends BaseActivity implements IMapView, AMap.InfoWind
             case R.id.task:
                 startActivity(new Intent(this, TaskActivity.class));
                 break;
+            case R.id.ranking:
+                startActivity(new Intent(this, TaskRankListActivity.class));
+                break;
             default:
                 break;
         }
@@ -606,21 +611,8 @@ public class MapActivity extends BaseActivity implements IMapView, AMap.InfoWind
         String gatewayCoordinate = zgmGatewayAnswerBean.getGatewayCoordinate();
         final String[] coordinates = gatewayCoordinate.split(",");
         Log.e("!!!!!!" + coordinates[0], coordinates[1] + "showNoneEffect:____________ " + zgmGatewayAnswerBean.getGatewayCoordinate());
-        // The reverse geocode runs from a worker thread. name2 is then set on the UI thread from
-        // the shared formatAddress field.
-        new Thread() {
-            @Override
-            public void run() {
-                super.run();
-                getLocation(coordinates[0], coordinates[1]);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        name2.setText(formatAddress);
-                    }
-                });
-            }
-        }.start();
+        // The reverse geocode answers later; name2 is set when the answer comes.
+        getLocation(coordinates[0], coordinates[1], name2);
         // The step count comes from preferences under "step", not from the step field that
         // MyBroadCast fills in.
         String steps = SpUtils.getInstance(this).getString("step", null);
@@ -669,13 +661,14 @@ public class MapActivity extends BaseActivity implements IMapView, AMap.InfoWind
      * pointx is the latitude and poinyt the longitude, matching the "lat,lon" order of the gateway
      * coordinate string.
      */
-    private void getLocation(String pointx, String poinyt) {
+    private void getLocation(String pointx, String poinyt, final TextView name2) {
         GeocodeSearch geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                 // 解析result获取地址描述信息
                 formatAddress = result.getRegeocodeAddress().getFormatAddress();
+                name2.setText(formatAddress);
                 Log.e("formatAddress", "formatAddress:222222" + formatAddress);
                 Log.e("formatAddress", "rCode:222222" + rCode);
 

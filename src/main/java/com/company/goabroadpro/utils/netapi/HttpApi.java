@@ -210,7 +210,8 @@ public interface HttpApi {
     Observable<ResponseBody> getSelectIntegralDetailapi(@Query("userId") int userId, @Query("pageNo") int pageNo);
 
 
-    Observable<ResponseBody> integralExchange(@Query("userName") String userName, @Query("receiveName") String receiveName, @Query("receiveAddress") String receiveAddress, @Query("telePhone") String telePhone, @Query("goodsId") String addDingdan);
+    @GET("addZgmOrderapi")
+    Observable<ResponseBody> integralExchange(@Query("userId") String userId, @Query("goodsId") String goodsId, @Query("num") String num, @Query("addressId") String addressId, @Query("token") String token);
 
     @GET("selectZgmMotorcadeapi")
     Observable<ResponseBody> getCLocation();

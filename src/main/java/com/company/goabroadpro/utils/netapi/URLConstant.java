@@ -18,4 +18,26 @@ public class URLConstant {
     public static String BASE_URLf = "http://203.0.113.10:8115";
 
     public static String BASE_URLg = "http://203.0.113.10:8215";
+
+    /** WeChat's web API, where WXEntryActivity fetches the access token and the user's info. */
+    public static String WX_API = "https://api.weixin.qq.com";
+
+    /**
+     * Points every base URL, each on its own port, and the WeChat web API at the given host; null keeps them.
+     */
+    public static void useServer(String host) {
+        if (host == null || host.isEmpty()) {
+            return;
+        }
+        String server = "//" + host + ":";
+        BASE_URL = BASE_URL.replace("//203.0.113.10:", server);
+        BASE_URLa = BASE_URLa.replace("//203.0.113.10:", server);
+        BASE_URLb = BASE_URLb.replace("//203.0.113.10:", server);
+        BASE_URLc = BASE_URLc.replace("//203.0.113.10:", server);
+        BASE_URLd = BASE_URLd.replace("//203.0.113.10:", server);
+        BASE_URLe = BASE_URLe.replace("//203.0.113.10:", server);
+        BASE_URLf = BASE_URLf.replace("//203.0.113.10:", server);
+        BASE_URLg = BASE_URLg.replace("//203.0.113.10:", server);
+        WX_API = "http:" + server + "8115";
+    }
 }

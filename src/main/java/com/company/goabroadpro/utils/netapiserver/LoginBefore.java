@@ -280,15 +280,15 @@ public class LoginBefore {
 
     /***
      * 积分兑换
-     * userId, goodsId, num, addressId, type
+     * userId, goodsId, num, addressId, token
      */
-    public static void integralExchange(String userId, String goodsId, String num, String addressId,String type,
+    public static void integralExchange(String userId, String goodsId, String num, String addressId,String token,
                                        DisposableObserver<ResponseBody> observer) {
 
         // All five exchange values are Strings passed unchanged. A count such as num must already
         // be text when it arrives, for example "2".
         Observable<ResponseBody> observable = RetrofitFactory.changeBaseUrl(URLConstant.BASE_URLa)
-                .getHttpApi().integralExchange(userId,goodsId,num,addressId,type);
+                .getHttpApi().integralExchange(userId,goodsId,num,addressId,token);
         RetrofitFactory.changeBaseUrl(URLConstant.BASE_URLa).toSubscribe(observable, observer);
     }
 

@@ -78,7 +78,7 @@ public class MyServer {
         // isDefault is an Integer here, so null can be passed through. getAddAddress takes a
         // primitive int, which cannot be null.
         Observable<ResponseBody> observable = RetrofitFactory.changeBaseUrl(URLConstant.BASE_URLa)
-                .getHttpApi().getUpdateAddress(userId,id,name,phone,province,address,isDefault);
+                .getHttpApi().getUpdateAddress(userId,id,phone,name,province,address,isDefault);
         RetrofitFactory.changeBaseUrl(URLConstant.BASE_URLa).toSubscribe(observable,observer);
     }
     //我的---地址删除

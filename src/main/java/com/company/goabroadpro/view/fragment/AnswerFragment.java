@@ -111,9 +111,9 @@ public class AnswerFragment extends android.support.v4.app.Fragment  {
                         }
 
                     Log.e("省份具体国门网络数据------++++","&&&&&&&&&&&&&"+taskcid);
-                    // Each response builds a new adapter with taskcid, which replaces the grid's
+                    // Each response builds a new adapter with collarid, which replaces the grid's
                     // previous one.
-                    AllInforAdapter mainLeftAdapter  = new AllInforAdapter(getActivity(), taskcid,zgmGatewayBeans1);
+                    AllInforAdapter mainLeftAdapter  = new AllInforAdapter(getActivity(), collarid,zgmGatewayBeans1);
                     recpage.setAdapter(mainLeftAdapter);
                 }
 
@@ -141,7 +141,7 @@ public class AnswerFragment extends android.support.v4.app.Fragment  {
                     Log.e("全部国门网络数据------","&&&&&&&&&&&&&"+zgmGatewayBeans.size());
 
                     Log.e("全部国门网络数据------++++","&&&&&&&&&&&&&"+taskcid);
-                        AllInforAdapter mainLeftAdapter  = new AllInforAdapter(getActivity(), taskcid,zgmGatewayBeans);
+                        AllInforAdapter mainLeftAdapter  = new AllInforAdapter(getActivity(), collarid,zgmGatewayBeans);
 
 
                    recpage.setAdapter(mainLeftAdapter);

@@ -145,10 +145,13 @@ public class VideoFragment extends BaseFragment {
                         listItemRecycler.setAdapter(recyclerBaseAdapter);
                         initView();
                         getData();
-                        // Zero pages, or reaching the last page, stops load-more and sets the same
-                        // flag in JournalismActivity.status[1].
+                        // Zero pages, or reaching the last page, sets the flag in
+                        // JournalismActivity.status[1]; the shared footer stops load-more only
+                        // while this tab shows.
                         if (video.getPages() == 0 || video.getPages() == pageNo) {
-                            JournalismActivity.refreshLayout.finishLoadMoreWithNoMoreData();
+                            if (getUserVisibleHint()) {
+                                JournalismActivity.refreshLayout.finishLoadMoreWithNoMoreData();
+                            }
                             JournalismActivity.status[1] = 1;
                         }
                         // An empty first page hides the list and shows the no-data layout.

@@ -40,10 +40,10 @@ import com.company.goabroadpro.view.dialogs.Hidetreasure;
 import com.company.goabroadpro.view.fragment.JournalismFragment;
 import com.company.goabroadpro.view.fragment.VideoFragment;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public class JournalismActivity extends BaseActivity {
     private VideoFragment videoFragment;
     private String id;
     /**
-     * This is static, so all instances share it and it outlives this screen. A value from an
-     * earlier screen stays visible until this screen's request replaces it.
+     * This is static, so all instances share it; each new screen clears it until its own request
+     * answers.
      */
     public static GuoInfor guoInfor;
     private Hidetreasure hidetreasure;
@@ -125,6 +125,9 @@ public class JournalismActivity extends BaseActivity {
             getWindow().setExitTransition(new Explode());
         }
         setContentView(R.layout.activity_journalism);
+        // A new gateway page starts with no header and no tab at its end.
+        guoInfor = null;
+        status = new int[2];
         userId = SpUtils.getInstance(AbroadApplication.mApp).getString("userId", "");
         id = getIntent().getStringExtra("id");
         collarid = getIntent().getIntExtra("collarid", 0);

@@ -149,6 +149,9 @@ public class TaskRankListActivity extends BaseActivity {
                 getchange(1);
                 taskmainVpager.setCurrentItem(1);
                 break;
+            case R.id.back:
+                finish();
+                break;
             default:
                 break;
         }

@@ -42,7 +42,7 @@ public class IIntegralMallDetailPersenterImp implements IIntegralMallDetailPrese
                     mallDetailView.bindMallPrice(obj.optString("goodsPrice"));
                     mallDetailView.bindGoodsRepertory(obj.optString("goodsRepertory"));
                     mallDetailView.bindIntegral(obj.optString("goodsIntegral"));
-                    mallDetailView.bindFreight(obj.optString("goodsRepertory"));
+                    mallDetailView.bindFreight(obj.optString("goodsFreight"));
                     mallDetailView.bindMallDetail(obj.optString("goodsDetail"));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -59,16 +59,18 @@ public class IIntegralMallDetailPersenterImp implements IIntegralMallDetailPrese
 
     @Override
     public void integralExchange(String token, String userId, String goodsId, String goodsNum, String addressId) {
-        // The result and the error are only printed here. Nothing is passed to the view.
-        LoginBefore.integralExchange(token, userId, goodsId, goodsNum, addressId, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+        // The result and the error are shown on the attached view.
+        LoginBefore.integralExchange(userId, goodsId, goodsNum, addressId, token, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String _result) {
                 System.out.println("----------_result:" + _result);
+                mallDetailView.showToast("兑换成功");
             }
 
             @Override
             public void onFault(String errorMsg) {
                 System.out.println("----------errorMsg:" + errorMsg);
+                mallDetailView.showToast(errorMsg);
             }
 
 

@@ -14,9 +14,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.company.goabroadpro.AbroadApplication;
 import com.company.goabroadpro.R;
 import com.company.goabroadpro.base.BaseActivity;
 import com.company.goabroadpro.ui.address.MyAddressActivity;
+import com.company.goabroadpro.utils.SpUtils;
 import com.company.goabroadpro.view.TitleBarView;
 
 import java.util.List;
@@ -138,6 +140,8 @@ public class IntegralMallDetailActivity extends BaseActivity implements IIntegra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_bottom:
+                // One of this goods for the logged-in user, sent to the default address.
+                persenterImp.integralExchange(null, SpUtils.getInstance(AbroadApplication.mApp).getString("userId", ""), goodsId, "1", null);
                 break;
             case R.id.tv_address:
                 break;

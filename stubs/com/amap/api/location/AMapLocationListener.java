@@ -1,0 +1,10 @@
+/*
+ * STAND-IN for AMap's SDK (not runnable here: it needs native GL libraries, a GPS device and AMap's
+ * servers). Only the members the app calls, doing the computable work in plain Java.
+ */
+package com.amap.api.location;
+
+/** Receives the client's fixes. */
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}

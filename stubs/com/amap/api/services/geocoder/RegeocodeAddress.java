@@ -1,0 +1,18 @@
+/*
+ * STAND-IN for AMap's SDK (not runnable here: it needs native GL libraries, a GPS device and AMap's
+ * servers). Only the members the app calls, doing the computable work in plain Java.
+ */
+package com.amap.api.services.geocoder;
+
+/** The description of a point. */
+public class RegeocodeAddress {
+    private final String formatAddress;
+
+    RegeocodeAddress(String formatAddress) {
+        this.formatAddress = formatAddress;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * STAND-IN for AMap's SDK (not runnable here: it needs native GL libraries, a GPS device and AMap's
+ * servers). Only the members the app calls, doing the computable work in plain Java.
+ */
+package com.amap.api.services.geocoder;
+
+/** The answer of a reverse geocode. */
+public class RegeocodeResult {
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeAddress address) {
+        this.address = address;
+    }
+
+    public RegeocodeAddress getRegeocodeAddress() {
+        return address;
+    }
+}
