@@ -40,7 +40,7 @@ public class StandInServer {
     private static StandInServer running;
 
     /** The data: seed.json, then changed by the requests. */
-    final JsonObject db;
+    JsonObject db;
     private final Map<String, Route> routes = new HashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
     /** The last SMS code sent to each phone, until it is used. */
@@ -72,6 +72,10 @@ public class StandInServer {
     StandInServer(JsonObject db) {
         this.db = db;
         new UserApi(this).register();
+        new TaskApi(this).register();
+        new QuizApi(this).register();
+        new NewsApi(this).register();
+        new MallApi(this).register();
     }
 
     /** Starts the stand-in once per process; later calls return the running one. */
@@ -86,6 +90,17 @@ public class StandInServer {
 
     public static StandInServer running() {
         return running;
+    }
+
+    /** Back to the seed's data, with no SMS codes pending. */
+    public synchronized void reset() throws IOException {
+        db = loadSeed();
+        smsCodes.clear();
+    }
+
+    /** The code last sent to the phone (what its owner reads on the phone), or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
     }
 
     public static void main(String[] args) throws IOException {

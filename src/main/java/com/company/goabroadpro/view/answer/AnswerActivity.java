@@ -641,7 +641,7 @@ public class AnswerActivity extends BaseActivity {
                     if (errorMsg.equals("用户未绑定微信，不可参与答题活动")) {
                         getwx();
                     } else {
-                        Toast.makeText(AnswerActivity.this, errorMsg + "6666", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AnswerActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 }
             }));

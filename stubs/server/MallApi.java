@@ -1,0 +1,166 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * STAND-IN backend, points mall and profile: goods by category, exchanging goods for points (an order),
+ * the points statement and the notices made from the user's points log, and the user's addresses (one
+ * default each).
+ */
+class MallApi {
+    static final int GOODS_PAGE = 4;
+    static final int STATEMENT_PAGE = 10;
+    private final StandInServer server;
+
+    MallApi(StandInServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("queryAllGoodsclassifyapi", r -> server.table("goodsClassify"));
+        server.route("queryAllZgmGoodsapi", this::goods);
+        server.route("selectZgmGoodsByGidapi", r -> goods(r.need("goodsId")));
+        server.route("addZgmOrderapi", this::exchange);
+        server.route("selectZgmOrderByUidapi", r -> server.filter("orders", "userId", r.number("userId")));
+        server.route("selectIntegralDetailapi", this::statement);
+        server.route("selectZgmMsgapi", r -> pointsLog(r.number("userId")));
+        server.route("selectZgmAddressByUidapi", r -> server.filter("addresses", "userId", r.number("userId")));
+        server.route("addZgmAddressapi", r -> saveAddress(r, new JsonObject()));
+        server.route("updateZgmAddressapi", r -> saveAddress(r, address(r.number("addressId"))));
+        server.route("deleteZgmAddressapi", r -> server.table("addresses").remove(address(r.number("addressId"))));
+    }
+
+    private JsonObject goods(String goodsId) {
+        JsonObject goods = server.find("goods", "goodsId", goodsId);
+        if (goods == null) {
+            throw new StandInServer.Fault(500, "商品不存在");
+        }
+        return goods;
+    }
+
+    /** One page of a category's goods (all goods without a category). */
+    private Object goods(StandInServer.Request r) {
+        String category = r.get("goodsclassifyId");
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement element : server.table("goods")) {
+            JsonObject row = element.getAsJsonObject();
+            if (category == null || category.isEmpty() || row.get("goodsclassifyId").getAsString().equals(category)) {
+                goods.add(row);
+            }
+        }
+        int page = r.number("pageNo");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * GOODS_PAGE; i >= 0 && i < Math.min(page * GOODS_PAGE, goods.size()); i++) {
+            list.add(goods.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("pageNum", page);
+        result.addProperty("pages", (goods.size() + GOODS_PAGE - 1) / GOODS_PAGE);
+        result.add("list", list);
+        return result;
+    }
+
+    /** Takes the goods' points from the user, refusing a short balance, and keeps the order. */
+    private Object exchange(StandInServer.Request r) {
+        JsonObject user = server.user(r.number("userId"));
+        JsonObject goods = goods(r.need("goodsId"));
+        int num = r.number("num");
+        int stock = goods.get("goodsRepertory").getAsInt();
+        int total = goods.get("goodsIntegral").getAsInt() * num;
+        if (num < 1) {
+            throw new StandInServer.Fault(500, "数量不正确");
+        }
+        if (stock < num) {
+            throw new StandInServer.Fault(500, "库存不足");
+        }
+        if (user.get("integral").getAsInt() < total) {
+            throw new StandInServer.Fault(500, "积分不足");
+        }
+        JsonObject address = r.get("addressId") != null ? address(r.number("addressId")) : defaultAddress(user);
+        goods.addProperty("goodsRepertory", String.valueOf(stock - num));
+        server.addPoints(user, -total, "兑换商品：" + goods.get("goodsName").getAsString());
+        JsonObject order = new JsonObject();
+        int orderId = server.nextId("orders", "orderId");
+        order.addProperty("orderId", orderId);
+        order.addProperty("orderNo", String.format("%08d%04d", System.currentTimeMillis() / 1000 % 100000000, orderId));
+        order.add("userId", user.get("userId"));
+        order.add("goodsId", goods.get("goodsId"));
+        order.add("goodsName", goods.get("goodsName"));
+        order.add("goodsPic", goods.get("goodsPic"));
+        order.add("goodsIntegral", goods.get("goodsIntegral"));
+        order.addProperty("num", num);
+        order.addProperty("totalIntegral", total);
+        order.addProperty("orderStatus", "待发货");
+        order.add("receiveName", address.get("receiveName"));
+        order.add("telePhone", address.get("telephone"));
+        order.addProperty("receiveAddress", address.get("receiveArea").getAsString() + address.get("receiveAddress").getAsString());
+        server.table("orders").add(order);
+        return order;
+    }
+
+    private JsonObject defaultAddress(JsonObject user) {
+        for (JsonObject address : server.filter("addresses", "userId", user.get("userId").getAsInt())) {
+            if (address.get("defaultAddress").getAsInt() == 1) {
+                return address;
+            }
+        }
+        throw new StandInServer.Fault(500, "请先添加默认收货地址");
+    }
+
+    /** The user's points log, newest first. */
+    private List<JsonObject> pointsLog(int userId) {
+        server.user(userId);
+        List<JsonObject> log = server.filter("pointsLog", "userId", userId);
+        Collections.reverse(log);
+        return log;
+    }
+
+    private Object statement(StandInServer.Request r) {
+        List<JsonObject> log = pointsLog(r.number("userId"));
+        int page = r.number("pageNo");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * STATEMENT_PAGE; i >= 0 && i < Math.min(page * STATEMENT_PAGE, log.size()); i++) {
+            list.add(log.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("pageNum", page);
+        result.addProperty("pages", (log.size() + STATEMENT_PAGE - 1) / STATEMENT_PAGE);
+        result.add("list", list);
+        return result;
+    }
+
+    private JsonObject address(int addressId) {
+        JsonObject address = server.find("addresses", "addressId", addressId);
+        if (address == null) {
+            throw new StandInServer.Fault(500, "地址不存在");
+        }
+        return address;
+    }
+
+    /** Adds (a new row) or changes an address; a default address clears the user's other default. */
+    private Object saveAddress(StandInServer.Request r, JsonObject address) {
+        int userId = server.user(r.number("userId")).get("userId").getAsInt();
+        for (String field : new String[] {"receiveName", "telephone", "receiveArea", "receiveAddress"}) {
+            address.addProperty(field, r.need(field));
+        }
+        int isDefault = r.number("defaultAddress");
+        if (isDefault == 1) {
+            for (JsonObject other : server.filter("addresses", "userId", userId)) {
+                other.addProperty("defaultAddress", 0);
+            }
+        }
+        address.addProperty("defaultAddress", isDefault);
+        if (!address.has("addressId")) {
+            address.addProperty("addressId", server.nextId("addresses", "addressId"));
+            address.addProperty("userId", userId);
+            server.table("addresses").add(address);
+        }
+        return address;
+    }
+}
