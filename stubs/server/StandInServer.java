@@ -188,7 +188,7 @@ public class StandInServer {
     }
 
     /** The first row of the table whose field has the value (compared as text), or null. */
-    JsonObject find(String table, String field, Object value) {
+    public JsonObject find(String table, String field, Object value) {
         for (JsonElement row : table(table)) {
             JsonObject object = row.getAsJsonObject();
             if (object.has(field) && !object.get(field).isJsonNull()
@@ -199,7 +199,7 @@ public class StandInServer {
         return null;
     }
 
-    List<JsonObject> filter(String table, String field, Object value) {
+    public List<JsonObject> filter(String table, String field, Object value) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : table(table)) {
             JsonObject object = row.getAsJsonObject();
@@ -218,7 +218,7 @@ public class StandInServer {
         return max + 1;
     }
 
-    JsonObject user(int userId) {
+    public JsonObject user(int userId) {
         JsonObject user = find("users", "userId", userId);
         if (user == null) {
             throw new Fault(500, "用户不存在");

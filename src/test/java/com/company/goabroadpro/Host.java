@@ -4,6 +4,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.company.goabroadpro.utils.SpUtils;
+import com.google.gson.JsonObject;
+
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -42,6 +45,23 @@ public final class Host {
     /** Runs the main looper until a toast with this text shows. */
     public static void awaitToast(final String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A tap, then the main looper runs (taps are debounced until it does). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A fresh stand-in, and this user logged in (as the login screens leave it). */
+    public static void login(int userId) throws Exception {
+        server().reset();
+        JsonObject user = server().user(userId);
+        SpUtils sp = SpUtils.getInstance(AbroadApplication.mApp);
+        sp.saveString("userId", String.valueOf(userId));
+        sp.saveString("telephone", user.get("telephone").getAsString());
+        sp.saveString("openID", user.get("wxOpenId").getAsString());
+        sp.saveString("ginStatus", user.get("loginStatus").getAsString());
     }
 
     public static String text(View root, int id) {
