@@ -180,7 +180,7 @@ public class StandInServer {
 
     // ---- shared data helpers ----
 
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!db.has(name)) {
             db.add(name, new JsonArray());
         }
