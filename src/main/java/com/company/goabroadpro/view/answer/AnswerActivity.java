@@ -388,6 +388,7 @@ public class AnswerActivity extends BaseActivity {
 
             answerresult.setVisibility(View.VISIBLE);
             answer_mark.setVisibility(View.VISIBLE);
+            answer_mark.setText(topicLibraryBean.getMark());
 
         }
 
