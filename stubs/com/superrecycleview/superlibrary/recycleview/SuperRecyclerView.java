@@ -77,10 +77,9 @@ public class SuperRecyclerView extends RecyclerView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
+    public boolean dispatchTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = canScrollVertically(-1) ? -1 : e.getY();
-            return super.onTouchEvent(e) || refreshEnabled;
         } else if (e.getActionMasked() == MotionEvent.ACTION_UP && downY >= 0) {
             if (refreshEnabled && !refreshing && loadingListener != null && e.getY() - downY > PULL_DISTANCE) {
                 refreshing = true;
@@ -88,6 +87,6 @@ public class SuperRecyclerView extends RecyclerView {
             }
             downY = -1;
         }
-        return super.onTouchEvent(e);
+        return super.dispatchTouchEvent(e);
     }
 }
