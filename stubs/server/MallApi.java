@@ -1,6 +1,5 @@
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -54,16 +53,7 @@ class MallApi {
                 goods.add(row);
             }
         }
-        int page = r.number("pageNo");
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * GOODS_PAGE; i >= 0 && i < Math.min(page * GOODS_PAGE, goods.size()); i++) {
-            list.add(goods.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("pageNum", page);
-        result.addProperty("pages", (goods.size() + GOODS_PAGE - 1) / GOODS_PAGE);
-        result.add("list", list);
-        return result;
+        return StandInServer.paged(goods, r.number("pageNo"), GOODS_PAGE);
     }
 
     /** Takes the goods' points from the user, refusing a short balance, and keeps the order. */
@@ -122,17 +112,7 @@ class MallApi {
     }
 
     private Object statement(StandInServer.Request r) {
-        List<JsonObject> log = pointsLog(r.number("userId"));
-        int page = r.number("pageNo");
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * STATEMENT_PAGE; i >= 0 && i < Math.min(page * STATEMENT_PAGE, log.size()); i++) {
-            list.add(log.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("pageNum", page);
-        result.addProperty("pages", (log.size() + STATEMENT_PAGE - 1) / STATEMENT_PAGE);
-        result.add("list", list);
-        return result;
+        return StandInServer.paged(pointsLog(r.number("userId")), r.number("pageNo"), STATEMENT_PAGE);
     }
 
     private JsonObject address(int addressId) {

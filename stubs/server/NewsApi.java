@@ -68,16 +68,6 @@ class NewsApi {
         return box;
     }
 
-    /** One page of the rows (1-based); pages is 0 when there are none. */
-    private static List<JsonObject> page(List<JsonObject> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
-    }
-
-    private static int pages(int count, int size) {
-        return (count + size - 1) / size;
-    }
-
     private static JsonObject pagination(int current, int pages) {
         JsonObject pagination = new JsonObject();
         pagination.addProperty("current", current);
@@ -89,7 +79,7 @@ class NewsApi {
         List<JsonObject> articles = server.filter("articles", "gatewayId", r.number("gatewayId"));
         int current = r.number("currPage");
         JsonArray data = new JsonArray();
-        for (JsonObject article : page(articles, current, ARTICLE_PAGE)) {
+        for (JsonObject article : StandInServer.page(articles, current, ARTICLE_PAGE)) {
             JsonObject row = new JsonObject();
             for (String field : new String[] {"id", "title", "clickCount", "imgUrl"}) {
                 row.add(field, article.get(field));
@@ -98,7 +88,7 @@ class NewsApi {
         }
         JsonObject result = new JsonObject();
         result.add("data", data);
-        result.add("pagination", pagination(current, pages(articles.size(), ARTICLE_PAGE)));
+        result.add("pagination", pagination(current, StandInServer.pages(articles.size(), ARTICLE_PAGE)));
         return result;
     }
 
@@ -122,14 +112,14 @@ class NewsApi {
         }
         int current = r.number("currPage");
         JsonArray data = new JsonArray();
-        for (JsonObject root : page(roots, current, COMMENT_PAGE)) {
+        for (JsonObject root : StandInServer.page(roots, current, COMMENT_PAGE)) {
             data.add(commentBean(root, repliesOf(root)));
         }
         JsonObject shown = article.deepCopy();
         shown.addProperty("commentsCount", roots.size());
         JsonObject comments = new JsonObject();
         comments.add("data", data);
-        comments.add("pagination", pagination(current, pages(roots.size(), COMMENT_PAGE)));
+        comments.add("pagination", pagination(current, StandInServer.pages(roots.size(), COMMENT_PAGE)));
         JsonObject result = new JsonObject();
         result.add("article", shown);
         result.add("comments", comments);
@@ -171,7 +161,7 @@ class NewsApi {
             throw new StandInServer.Fault(500, "评论不存在");
         }
         JsonObject result = new JsonObject();
-        result.add("data", commentBean(root, page(repliesOf(root), r.number("currPage"), COMMENT_PAGE * 2)));
+        result.add("data", commentBean(root, StandInServer.page(repliesOf(root), r.number("currPage"), COMMENT_PAGE * 2)));
         return result;
     }
 
@@ -256,17 +246,7 @@ class NewsApi {
     }
 
     private Object videos(StandInServer.Request r) {
-        List<JsonObject> videos = server.filter("videos", "gatewayId", r.number("gatewayId"));
-        int pageNo = r.number("pageNo");
-        JsonArray list = new JsonArray();
-        for (JsonObject video : page(videos, pageNo, VIDEO_PAGE)) {
-            list.add(video);
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("pageNum", pageNo);
-        result.addProperty("pages", pages(videos.size(), VIDEO_PAGE));
-        result.add("list", list);
-        return result;
+        return StandInServer.paged(server.filter("videos", "gatewayId", r.number("gatewayId")), r.number("pageNo"), VIDEO_PAGE);
     }
 
     private Object likeVideo(StandInServer.Request r) {

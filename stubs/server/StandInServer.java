@@ -238,6 +238,29 @@ public class StandInServer {
         table("pointsLog").add(entry);
     }
 
+    /** One page of the rows (1-based); pages is 0 when there are none. */
+    static List<JsonObject> page(List<JsonObject> rows, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
+    }
+
+    static int pages(int count, int size) {
+        return (count + size - 1) / size;
+    }
+
+    /** {pageNum, pages, list}: one page of the rows. */
+    static JsonObject paged(List<JsonObject> rows, int page, int size) {
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, size)) {
+            list.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("pageNum", page);
+        result.addProperty("pages", pages(rows.size(), size));
+        result.add("list", list);
+        return result;
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }

@@ -43,6 +43,19 @@ public final class Host {
         }
     }
 
+    /** Lets answers still on their way land (a screen may send the same request twice). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            await(() -> true);
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Runs the main looper until a toast with this text shows. */
     public static void awaitToast(final String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.company.goabroadpro.AbroadApplication;
@@ -17,6 +16,7 @@ import com.company.goabroadpro.utils.SpUtils;
 import com.company.goabroadpro.utils.netapiserver.TaskServer;
 import com.company.goabroadpro.utils.netutils.OnSuccessAndFaultListener;
 import com.company.goabroadpro.utils.netutils.OnSuccessAndFaultSub;
+import com.company.goabroadpro.view.TitleBarView;
 import com.company.goabroadpro.view.task.TaskMainActivity;
 
 /**
@@ -31,16 +31,10 @@ public class WriteInforActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_writeinfor);
-        ((TextView) findViewById(R.id.toptxt)).setText("填写信息");
         etName = (EditText) findViewById(R.id.et_name);
         etSchool = (EditText) findViewById(R.id.et_school);
         etSchool.setVisibility(JoinActivity.status == 1 ? View.VISIBLE : View.GONE);
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ((TitleBarView) findViewById(R.id.title_bar)).setActivity(this);
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

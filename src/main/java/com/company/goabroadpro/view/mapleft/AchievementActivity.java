@@ -1,10 +1,10 @@
 package com.company.goabroadpro.view.mapleft;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.company.goabroadpro.R;
 import com.company.goabroadpro.base.BaseActivity;
+import com.company.goabroadpro.view.TitleBarView;
 
 /**
  * 成就
@@ -14,11 +14,6 @@ public class AchievementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_achievement);
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ((TitleBarView) findViewById(R.id.title_bar)).setActivity(this);
     }
 }

@@ -1,10 +1,10 @@
 package com.company.goabroadpro.view.mapleft;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.company.goabroadpro.R;
 import com.company.goabroadpro.base.BaseActivity;
+import com.company.goabroadpro.view.TitleBarView;
 import com.company.goabroadpro.view.fragment.RewardFragment;
 
 /**
@@ -15,12 +15,7 @@ public class RewardActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward);
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ((TitleBarView) findViewById(R.id.title_bar)).setActivity(this);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.reward_container, new RewardFragment()).commit();
         }

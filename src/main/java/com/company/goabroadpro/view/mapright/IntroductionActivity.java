@@ -1,7 +1,6 @@
 package com.company.goabroadpro.view.mapright;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -13,6 +12,7 @@ import com.company.goabroadpro.utils.NetUtil;
 import com.company.goabroadpro.utils.netapiserver.TaskServer;
 import com.company.goabroadpro.utils.netutils.OnSuccessAndFaultListener;
 import com.company.goabroadpro.utils.netutils.OnSuccessAndFaultSub;
+import com.company.goabroadpro.view.TitleBarView;
 
 /**
  * 介绍: "data" 2 is the app's introduction, 4 the introduction of the task "taskid".
@@ -27,12 +27,7 @@ public class IntroductionActivity extends BaseActivity {
         setContentView(R.layout.activity_introduction);
         title = (TextView) findViewById(R.id.toptxt);
         content = (TextView) findViewById(R.id.intro_content);
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ((TitleBarView) findViewById(R.id.title_bar)).setActivity(this);
         if (getIntent().getIntExtra("data", 0) == 4) {
             title.setText("任务介绍");
             getTaskDetail(getIntent().getIntExtra("taskid", 0));

@@ -3,7 +3,6 @@ package com.company.goabroadpro.view.myinfor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.company.goabroadpro.AbroadApplication;
@@ -14,6 +13,7 @@ import com.company.goabroadpro.utils.SpUtils;
 import com.company.goabroadpro.utils.netapiserver.MyServer;
 import com.company.goabroadpro.utils.netutils.OnSuccessAndFaultListener;
 import com.company.goabroadpro.utils.netutils.OnSuccessAndFaultSub;
+import com.company.goabroadpro.view.TitleBarView;
 
 /**
  * 修改手机号: a code is sent to the new phone, and the phone changes once the code is confirmed.
@@ -26,15 +26,9 @@ public class UpdataPhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_updata_phone);
-        ((TextView) findViewById(R.id.toptxt)).setText("修改手机号");
         etPhone = (EditText) findViewById(R.id.et_phone);
         etSmsCode = (EditText) findViewById(R.id.et_sms_code);
-        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        ((TitleBarView) findViewById(R.id.title_bar)).setActivity(this);
         findViewById(R.id.tv_send_sms).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,6 +25,7 @@ import static com.company.goabroadpro.Host.awaitToast;
 import static com.company.goabroadpro.Host.click;
 import static com.company.goabroadpro.Host.login;
 import static com.company.goabroadpro.Host.server;
+import static com.company.goabroadpro.Host.settle;
 import static com.company.goabroadpro.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,7 @@ public class IntegralMallTest {
         ActivityController<IntegralListActivity> controller = Robolectric.buildActivity(IntegralListActivity.class).setup();
         View home = controller.get().getWindow().getDecorView();
         await(() -> "120".equals(text(home, R.id.tv_jifen)) && rows(home) == 4);
+        settle();
         assertEquals(4, ((TabLayout) home.findViewById(R.id.tablayout)).getTabCount());
 
         selectTab(home, 2);
@@ -73,6 +75,7 @@ public class IntegralMallTest {
         View screen = mall.getWindow().getDecorView();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         await(() -> rows(screen) == 4);
+        settle();
         list.scrollBy(0, 5000);
         await(() -> rows(screen) == 8);
         list.scrollBy(0, 5000);

@@ -32,6 +32,7 @@ import static com.company.goabroadpro.Host.awaitToast;
 import static com.company.goabroadpro.Host.click;
 import static com.company.goabroadpro.Host.login;
 import static com.company.goabroadpro.Host.server;
+import static com.company.goabroadpro.Host.settle;
 import static com.company.goabroadpro.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,6 +61,7 @@ public class TaskMainActivityTest {
             }
             return list[0] != null && list[0].getAdapter() != null && list[0].getChildCount() > 0;
         });
+        settle();
         return list[0];
     }
 
