@@ -69,6 +69,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     msg="分享被拒绝";
                 }
                 Toast.makeText(WXEntryActivity.this, msg, Toast.LENGTH_SHORT).show();
+                finish();
                 break;  
             }case BaseResp.ErrCode.ERR_USER_CANCEL: {// 发送取消
                 String msg;

@@ -23,7 +23,8 @@ public class URLConstant {
     public static String WX_API = "https://api.weixin.qq.com";
 
     /**
-     * Points every base URL, each on its own port, and the WeChat web API at the given host; null keeps them.
+     * Points every base URL (each keeps its port; the test URL takes the first) and the WeChat web API at
+     * the given host; null keeps them.
      */
     public static void useServer(String host) {
         if (host == null || host.isEmpty()) {
@@ -38,6 +39,7 @@ public class URLConstant {
         BASE_URLe = BASE_URLe.replace("//203.0.113.10:", server);
         BASE_URLf = BASE_URLf.replace("//203.0.113.10:", server);
         BASE_URLg = BASE_URLg.replace("//203.0.113.10:", server);
+        TEST_URL = "http:" + server + "8115/";
         WX_API = "http:" + server + "8115";
     }
 }

@@ -18,6 +18,7 @@ import com.company.goabroadpro.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class LoginActivityTest {
         LoginActivity.showDialogs = false;
         controller = Robolectric.buildActivity(LoginActivity.class).setup();
         activity = controller.get();
+    }
+
+    /** Stops the resend countdown, whose timer would otherwise tick into the next test. */
+    @After
+    public void stop() {
+        controller.destroy();
     }
 
     private void type(int id, String text) {
@@ -186,6 +193,16 @@ public class LoginActivityTest {
         assertEquals(TaskMainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("1", SpUtils.getInstance(AbroadApplication.mApp).getString("userId", ""));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDeniedWeChatLoginClosesItsScreen() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        entry.onResp(resp);
+        assertEquals("登录被拒绝", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
     }
 
     @Test

@@ -156,6 +156,7 @@ public class TaskMainActivityTest {
         click(waiting.getChildAt(0).findViewById(R.id.go));
         awaitToast("领取成功，请去进行中任务查看");
         assertEquals(2, waiting.getAdapter().getItemCount());
+        assertEquals(2, routes(R.id.task_go, "正在进行中的路线").getAdapter().getItemCount());
 
         assertEquals(0, routes(R.id.task_over, "已完成的路线").getAdapter().getItemCount());
         RecyclerView ended = routes(R.id.task_overdue, "已结束的路线");
