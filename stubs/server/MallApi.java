@@ -3,14 +3,15 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * STAND-IN backend, points mall and profile: goods by category, exchanging goods for points (an order),
- * the points statement and the notices made from the user's points log, and the user's addresses (one
- * default each).
+ * the points statement and the notices made from the user's points log, the user's addresses (one
+ * default each), and the Alipay orders of top-ups.
  */
 class MallApi {
     static final int GOODS_PAGE = 4;
@@ -33,6 +34,7 @@ class MallApi {
         server.route("addZgmAddressapi", r -> saveAddress(r, new JsonObject()));
         server.route("updateZgmAddressapi", r -> saveAddress(r, address(r.number("addressId"))));
         server.route("deleteZgmAddressapi", r -> server.table("addresses").remove(address(r.number("addressId"))));
+        server.route("pay/action_alipay.json", this::alipayOrder);
     }
 
     private JsonObject goods(String goodsId) {
@@ -142,5 +144,22 @@ class MallApi {
             server.table("addresses").add(address);
         }
         return address;
+    }
+
+    /** A top-up's Alipay order: its number and the order string handed to the Alipay app. */
+    private Object alipayOrder(StandInServer.Request r) {
+        String amount = r.need("amount");
+        if (new BigDecimal(amount).signum() <= 0) {
+            throw new StandInServer.Fault(500, "金额不正确");
+        }
+        JsonObject payment = new JsonObject();
+        int paymentId = server.nextId("payments", "paymentId");
+        String orderNo = String.format("%08d%04d", System.currentTimeMillis() / 1000 % 100000000, paymentId);
+        payment.addProperty("paymentId", paymentId);
+        payment.addProperty("orderNo", orderNo);
+        payment.addProperty("orderString", "out_trade_no=" + orderNo + "&total_amount=" + amount
+                + "&type=" + r.need("type"));
+        server.table("payments").add(payment);
+        return payment;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * STAND-IN for Alipay's SDK (a payment service, not rebuilt here). It never pays: every request is
- * answered as failed (resultStatus 4000).
+ * answered as cancelled by the user (resultStatus 6001).
  */
 package com.alipay.sdk.app;
 
@@ -16,9 +16,9 @@ public class AuthTask {
 
     public Map<String, String> authV2(String orderString, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "4000");
+        result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", "Alipay is not available");
+        result.put("memo", "用户取消");
         return result;
     }
 }
