@@ -38,11 +38,7 @@ class MallApi {
     }
 
     private JsonObject goods(String goodsId) {
-        JsonObject goods = server.find("goods", "goodsId", goodsId);
-        if (goods == null) {
-            throw new StandInServer.Fault(500, "商品不存在");
-        }
-        return goods;
+        return server.found("goods", "goodsId", goodsId, "商品不存在");
     }
 
     /** One page of a category's goods (all goods without a category). */
@@ -80,7 +76,7 @@ class MallApi {
         JsonObject order = new JsonObject();
         int orderId = server.nextId("orders", "orderId");
         order.addProperty("orderId", orderId);
-        order.addProperty("orderNo", String.format("%08d%04d", System.currentTimeMillis() / 1000 % 100000000, orderId));
+        order.addProperty("orderNo", orderNo(orderId));
         order.add("userId", user.get("userId"));
         order.add("goodsId", goods.get("goodsId"));
         order.add("goodsName", goods.get("goodsName"));
@@ -94,6 +90,11 @@ class MallApi {
         order.addProperty("receiveAddress", address.get("receiveArea").getAsString() + address.get("receiveAddress").getAsString());
         server.table("orders").add(order);
         return order;
+    }
+
+    /** An order number: the time in seconds, then the row's id. */
+    private static String orderNo(int id) {
+        return String.format("%08d%04d", System.currentTimeMillis() / 1000 % 100000000, id);
     }
 
     private JsonObject defaultAddress(JsonObject user) {
@@ -118,11 +119,7 @@ class MallApi {
     }
 
     private JsonObject address(int addressId) {
-        JsonObject address = server.find("addresses", "addressId", addressId);
-        if (address == null) {
-            throw new StandInServer.Fault(500, "地址不存在");
-        }
-        return address;
+        return server.found("addresses", "addressId", addressId, "地址不存在");
     }
 
     /** Adds (a new row) or changes an address; a default address clears the user's other default. */
@@ -154,7 +151,7 @@ class MallApi {
         }
         JsonObject payment = new JsonObject();
         int paymentId = server.nextId("payments", "paymentId");
-        String orderNo = String.format("%08d%04d", System.currentTimeMillis() / 1000 % 100000000, paymentId);
+        String orderNo = orderNo(paymentId);
         payment.addProperty("paymentId", paymentId);
         payment.addProperty("orderNo", orderNo);
         payment.addProperty("orderString", "out_trade_no=" + orderNo + "&total_amount=" + amount

@@ -39,11 +39,7 @@ class NewsApi {
     }
 
     private JsonObject gateway(int gatewayId) {
-        JsonObject gateway = server.find("gateways", "gatewayId", gatewayId);
-        if (gateway == null) {
-            throw new StandInServer.Fault(500, "国门不存在");
-        }
-        return gateway;
+        return server.found("gateways", "gatewayId", gatewayId, "国门不存在");
     }
 
     private Object gateway(StandInServer.Request r) {
@@ -93,11 +89,7 @@ class NewsApi {
     }
 
     private JsonObject article(int id) {
-        JsonObject article = server.find("articles", "id", id);
-        if (article == null) {
-            throw new StandInServer.Fault(500, "文章不存在");
-        }
-        return article;
+        return server.found("articles", "id", id, "文章不存在");
     }
 
     /** The article (its read count goes up) and a page of its top-level comments. */
@@ -175,10 +167,7 @@ class NewsApi {
         JsonObject comment = new JsonObject();
         comment.addProperty("id", server.nextId("comments", "id"));
         if (reply) {
-            JsonObject parent = server.find("comments", "id", body.get("parentId").getAsInt());
-            if (parent == null) {
-                throw new StandInServer.Fault(500, "评论不存在");
-            }
+            JsonObject parent = server.found("comments", "id", body.get("parentId").getAsInt(), "评论不存在");
             int rootId = parent.get("rootId").getAsInt();
             comment.add("articleId", parent.get("articleId"));
             comment.addProperty("rootId", rootId == 0 ? parent.get("id").getAsInt() : rootId);
@@ -207,10 +196,7 @@ class NewsApi {
     /** A like, once per user; the count of the liked row goes up. */
     private Object like(StandInServer.Request r, String kind, String table, String idField, int id, String counter) {
         int userId = server.user(r.number("userId")).get("userId").getAsInt();
-        JsonObject row = server.find(table, idField, id);
-        if (row == null) {
-            throw new StandInServer.Fault(500, "内容不存在");
-        }
+        JsonObject row = server.found(table, idField, id, "内容不存在");
         if (liked(userId, kind, id)) {
             throw new StandInServer.Fault(500, "您已经点过赞了");
         }

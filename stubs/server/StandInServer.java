@@ -210,6 +210,15 @@ public class StandInServer {
         return rows;
     }
 
+    /** The row as find gives it; none is a refusal with this message. */
+    JsonObject found(String table, String field, Object value, String missing) {
+        JsonObject row = find(table, field, value);
+        if (row == null) {
+            throw new Fault(500, missing);
+        }
+        return row;
+    }
+
     int nextId(String table, String field) {
         int max = 0;
         for (JsonElement row : table(table)) {
@@ -219,11 +228,7 @@ public class StandInServer {
     }
 
     public JsonObject user(int userId) {
-        JsonObject user = find("users", "userId", userId);
-        if (user == null) {
-            throw new Fault(500, "用户不存在");
-        }
-        return user;
+        return found("users", "userId", userId, "用户不存在");
     }
 
     /** Adds (or, negative, takes) points and logs them; the log is the points statement and the notices. */

@@ -39,11 +39,7 @@ class TaskApi {
     }
 
     JsonObject task(int taskcid) {
-        JsonObject task = server.find("tasks", "taskcid", taskcid);
-        if (task == null) {
-            throw new StandInServer.Fault(500, "任务不存在");
-        }
-        return task;
+        return server.found("tasks", "taskcid", taskcid, "任务不存在");
     }
 
     static boolean ended(JsonObject task) {
@@ -225,10 +221,7 @@ class TaskApi {
     }
 
     private Object updateFleet(StandInServer.Request r) {
-        JsonObject fleet = server.find("motorcades", "motorcadeId", r.need("motorcadeId"));
-        if (fleet == null) {
-            throw new StandInServer.Fault(500, "车队不存在");
-        }
+        JsonObject fleet = server.found("motorcades", "motorcadeId", r.need("motorcadeId"), "车队不存在");
         fleet.addProperty("motorcadeLat", r.need("motorcadeLat"));
         fleet.addProperty("motorcadeLon", r.need("motorcadeLon"));
         return fleet;
