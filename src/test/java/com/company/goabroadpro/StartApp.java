@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -19,11 +20,12 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app in Robolectric (its host here) after the backend stand-in: runs the launcher activity,
- * saves a picture of its screen to target/screens/ and prints the texts it shows. Not a test: run it with
+ * saves a picture of its screen (a phone's size) to target/screens/ and prints the texts it shows. Not a test: run it with
  * mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     @Test
     public void start() throws Exception {

@@ -18,6 +18,7 @@ import com.company.goabroadpro.bean.GetTaskBean;
 import com.company.goabroadpro.bean.TaskMainRecyBean;
 import com.company.goabroadpro.bean.TaskMainRecyTwoBean;
 import com.company.goabroadpro.ui.map.MapActivity;
+import com.company.goabroadpro.utils.GsonUtils;
 import com.company.goabroadpro.utils.NetUtil;
 import com.company.goabroadpro.utils.SpUtils;
 import com.company.goabroadpro.utils.TBProgressView;
@@ -255,9 +256,11 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Log.e("ssssssssss", "onSuccess:kkkkkkkkkkkk " + result);
                     Log.d("领取任务网络数据------", result);
                     // On success the task is added to the activity's claimed list with 0 steps
-                    // done and state "1", so it appears as just claimed. The response text is only
-                    // logged.
+                    // done and state "1", so it appears as just claimed, under the answer's claim id.
                     TaskMainRecyTwoBean.ListBean b = new TaskMainRecyTwoBean.ListBean();
+                    int collarTaskid = GsonUtils.fromJson(result, TaskMainRecyTwoBean.ListBean.class).getCollarTaskid();
+                    b.setCollarTaskid(collarTaskid);
+                    mList.get(position).setCollarTaskid(collarTaskid);
                     b.setTaskcSumStep(mList.get(position).getTaskcSumStep());
                     b.setTaskcName(mList.get(position).getTaskcName());
                     Log.e("ssssssssss", "onSuccess:uuuuuuuuuuuu "+result);

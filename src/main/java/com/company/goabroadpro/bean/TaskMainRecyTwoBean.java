@@ -35,6 +35,10 @@ public class TaskMainRecyTwoBean {
             return collarTaskid;
         }
 
+        public void setCollarTaskid(int collarTaskid) {
+            this.collarTaskid = collarTaskid;
+        }
+
         public String getTaskcName() {
             return taskcName;
         }

@@ -470,10 +470,12 @@ public class JournalismDetailActivity extends BaseActivity {
                     ReplyaBean replyab = GsonUtils.fromJson(result, ReplyaBean.class);
                     mList.add(replyab);
                     // replyaBean is the popup's root comment, so its total and the matching row at
-                    // inxs in the main list are both raised by one to stay in step.
+                    // inxs in the main list are both raised by one, and the row keeps the reply, to
+                    // stay in step.
                     replyaBean.setCommentsCount(replyaBean.getCommentsCount() + 1);
                     all_nub.setText("全部" + replyaBean.getCommentsCount() + "条数据");
                     journalismDetailSonAdapter.notifyItemInserted(mList.size() - 1);
+                    replyBeanList.get(inxs).getCommentList().add(replyab);
                     replyBeanList.get(inxs).setCommentsCount(replyBeanList.get(inxs).getCommentsCount() + 1);
                     journalismDetailAdapter.notifyItemChanged(inxs);
                     // After a successful child reply the next popup send goes to the root comment

@@ -146,7 +146,7 @@ public class TaskMainActivity extends BaseActivity implements TaskMainFragment.U
     }
 
     /**
-     * 当前任务: kept under "selete_task" ("0" when none) before any task list binds.
+     * 当前任务: kept under "selete_task" ("0" when none), its steps left under "step", before any task list binds.
      */
     private void getCurrentTask() {
         TaskServer.getCurrentTask(myInforBean.getUserId(), new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
@@ -176,6 +176,7 @@ public class TaskMainActivity extends BaseActivity implements TaskMainFragment.U
             return;
         }
         SpUtils.getInstance(AbroadApplication.mApp).saveString("selete_task", taskMainRecyBean.getTaskcid() + "");
+        SpUtils.getInstance(AbroadApplication.mApp).saveString("step", String.valueOf(taskMainRecyBean.getTaskcSumStep() - taskMainRecyBean.getCollarTaskcStep()));
         taskmainTitle.setText(taskMainRecyBean.getTaskcName());
         getCurrentTaskJcd(taskMainRecyBean.getTaskcid());
     }

@@ -11,6 +11,7 @@ import com.company.goabroadpro.bean.FleetBean;
 import com.company.goabroadpro.bean.MyInforBean;
 import com.company.goabroadpro.bean.ZgmGatewayAnswerBean;
 import com.company.goabroadpro.utils.GsonUtils;
+import com.company.goabroadpro.utils.SpUtils;
 import com.company.goabroadpro.view.answer.AnswerMoreActivity;
 import com.company.goabroadpro.view.fragment.RewardFragment;
 import com.company.goabroadpro.view.journalism.JournalismActivity;
@@ -117,12 +118,15 @@ public class MapActivityTest {
     @Test
     public void tappingAGatewayShowsItsPopup() throws Exception {
         MapActivity map = open(1, 1);
+        Robolectric.buildActivity(TaskMainActivity.class).setup();
+        await(() -> "1".equals(SpUtils.getInstance(map).getString("selete_task", "")));
         AMap aMap = map.mapview.getMap();
         await(() -> gateways(aMap).size() == 4);
         aMap.clickMarker(gateways(aMap).get(1));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
         assertEquals("二连浩特口岸", text(content, R.id.name));
+        assertEquals("距离国门点还剩4步", text(content, R.id.name4));
         await(() -> text(content, R.id.name2).equals("北纬43.6530°，东经111.9770°附近"));
 
         click(content.findViewById(R.id.detail_rel));

@@ -210,23 +210,25 @@ public class JournalismActivityTest {
         await(() -> comments(detail).getChildCount() == 2);
         assertEquals("第一次来满洲里", text(comments(detail).getChildAt(1), R.id.comment_content));
 
-        click(comments(detail).getChildAt(0).findViewById(R.id.comment_content));
-        send(detail, "同感");
-        await(() -> server().find("comments", "commentContent", "同感") != null);
-        JsonElement root = server().find("comments", "commentContent", "同感").get("rootId");
-        assertEquals(1, root.getAsInt());
-
         click(comments(detail).getChildAt(0).findViewById(R.id.zan));
         await(() -> server().find("comments", "id", 1).get("commentFabulous").getAsInt() == 6);
 
         click(comments(detail).getChildAt(0).findViewById(R.id.reply));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View son = popup.getContentView();
-        await(() -> text(son, R.id.all_nub).equals("全部2条数据"));
+        await(() -> text(son, R.id.all_nub).equals("全部1条数据"));
         ((EditText) son.findViewById(R.id.edit)).setText("楼上说得对");
         click(son.findViewById(R.id.send));
-        await(() -> text(son, R.id.all_nub).equals("全部3条数据"));
+        await(() -> text(son, R.id.all_nub).equals("全部2条数据"));
         assertEquals(1, server().find("comments", "commentContent", "楼上说得对").get("rootId").getAsInt());
+        comments(detail).requestLayout();
+        await(() -> "王小明：楼上说得对".equals(text(comments(detail).getChildAt(0), R.id.content_two)));
+
+        click(comments(detail).getChildAt(0).findViewById(R.id.comment_content));
+        send(detail, "同感");
+        await(() -> server().find("comments", "commentContent", "同感") != null);
+        JsonElement root = server().find("comments", "commentContent", "同感").get("rootId");
+        assertEquals(1, root.getAsInt());
     }
 
     @Test

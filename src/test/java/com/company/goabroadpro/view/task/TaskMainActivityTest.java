@@ -118,6 +118,9 @@ public class TaskMainActivityTest {
         await(() -> "进入".equals(text(row(newest, "南疆国门之旅"), R.id.go)));
         assertEquals(2, server().filter("claims", "userid", 1).size());
         assertEquals(2, TaskMainActivity.taskMainRecyBeanList.size());
+        int claim = server().filter("claims", "userid", 1).get(1).get("collarTaskid").getAsInt();
+        click(row(newest, "南疆国门之旅").findViewById(R.id.go));
+        assertEquals(claim, shadowOf(home).getNextStartedActivity().getIntExtra("collarid", 0));
     }
 
     @Test
