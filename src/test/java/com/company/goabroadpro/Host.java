@@ -5,11 +5,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.company.goabroadpro.utils.SpUtils;
+import com.company.goabroadpro.utils.netapi.URLConstant;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.StandInServer;
@@ -30,6 +41,7 @@ public final class Host {
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                noCrash();
                 if (condition.call()) {
                     return;
                 }
@@ -80,6 +92,79 @@ public final class Host {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static final Map<Field, String> addresses = new HashMap<>();
+    private static ServerSocket silent;
+
+    /**
+     * Points these addresses of URLConstant (none named: all of them) at a port that takes requests and
+     * answers none: the requests sent to them until serverUp fail then, as on a lost connection.
+     */
+    public static void serverDown(String... names) {
+        List<String> only = Arrays.asList(names);
+        try {
+            silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            final ServerSocket listening = silent;
+            final List<Socket> held = new ArrayList<>();
+            Thread holder = new Thread(() -> {
+                try {
+                    while (true) {
+                        held.add(listening.accept());
+                    }
+                } catch (IOException closed) {
+                    for (Socket socket : held) {
+                        try {
+                            socket.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+            });
+            holder.setDaemon(true);
+            holder.start();
+            for (Field field : URLConstant.class.getFields()) {
+                if (field.getType() == String.class && !addresses.containsKey(field)
+                        && (only.isEmpty() || only.contains(field.getName()))) {
+                    String address = (String) field.get(null);
+                    addresses.put(field, address);
+                    field.set(null, address.replaceFirst(":\\d+", ":" + silent.getLocalPort()));
+                }
+            }
+        } catch (IOException | IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The addresses back, and the requests still waiting at the silent port fail. */
+    public static void serverUp() {
+        try {
+            for (Map.Entry<Field, String> saved : addresses.entrySet()) {
+                saved.getKey().set(null, saved.getValue());
+            }
+            addresses.clear();
+            if (silent != null) {
+                silent.close();
+                silent = null;
+            }
+        } catch (IOException | IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static volatile Throwable crash;
+
+    /** What the app let escape on its main thread (RxJava hands it on); on a device the app would end. */
+    public static void crashed(Throwable error) {
+        crash = error;
+    }
+
+    private static void noCrash() {
+        Throwable error = crash;
+        if (error != null) {
+            crash = null;
+            throw new AssertionError("the app crashed", error);
+        }
     }
 
     public static StandInServer server() {

@@ -95,8 +95,9 @@ public class JournaismAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_journalism_adapter, parent, false);
-        // The same adapter instance handles clicks for every row.
+        // The same adapter instance handles clicks and long presses for every row.
         v.setOnClickListener(this);
+        v.setOnLongClickListener(this);
         RecyclerView.ViewHolder holder = new HeadHolder(v);
         return holder;
     }

@@ -133,16 +133,18 @@ public class TaskMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         Log.e(mList.get(position).getTaskcid() + "------------------", "onBindViewHolder: [[[[[[[[[[[[[[[[[[[[" + taskId);
 
-        // The stored id is only consulted while nothing is chosen, and then it must parse as an
-        // integer.
+        // The stored id is only consulted while nothing is chosen; it is empty until a task is
+        // current.
         if (mJ == -1) {
-            if (mList.get(position).getTaskcid() == Integer.valueOf(taskId)) {
+            if (String.valueOf(mList.get(position).getTaskcid()).equals(taskId)) {
                 headHolder.go.setTextColor(Color.RED);
                 headHolder.taskname.setTextColor(Color.RED);
             }
         }
         // State "2" is shown as complete from the step total alone. "0" computes progress and
-        // hides the go button. Any other state computes progress and keeps the button.
+        // hides the go button. Any other state computes progress and keeps the button, which a
+        // recycled view may bring hidden.
+        headHolder.go.setVisibility(View.VISIBLE);
         if (taskMainRecyBean.getCollarTaskcState().equals("2")) {
             headHolder.progressBar.setProgress(100);
             headHolder.task_pro.setText(taskMainRecyBean.getTaskcSumStep() + "/" + taskMainRecyBean.getTaskcSumStep());
@@ -155,7 +157,7 @@ public class TaskMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             pro_dou = round(pro_dou) * 100;
 
             Double d = Double.valueOf(pro_dou);
-            int progress = d.intValue();
+            int progress = (int) Math.round(d);
             headHolder.task_pro.setText(taskMainRecyBean.getCollarTaskcStep() + "/" + taskMainRecyBean.getTaskcSumStep());
             // Fewer than 0.5% done rounds to 0, e.g. 1 of 300 gives 0.00. Show 1% so a started
             // task does not look untouched.
@@ -174,7 +176,7 @@ public class TaskMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             pro_dou = round(pro_dou) * 100;
 
             Double d = Double.valueOf(pro_dou);
-            int progress = d.intValue();
+            int progress = (int) Math.round(d);
             headHolder.task_pro.setText(taskMainRecyBean.getCollarTaskcStep() + "/" + taskMainRecyBean.getTaskcSumStep());
             if (progress == 0 && taskMainRecyBean.getCollarTaskcStep() != 0) {
                 headHolder.progressBar.setProgress(1);

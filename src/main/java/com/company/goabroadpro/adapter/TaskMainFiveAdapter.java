@@ -80,7 +80,7 @@ public class TaskMainFiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         pro_dou = round(pro_dou) * 100;
 
         Double d = Double.valueOf(pro_dou);
-        int progress = d.intValue();
+        int progress = (int) Math.round(d);
         headHolder.task_pro.setText(overTaskBean.getCollarTaskcStep() + "/" + overTaskBean.getTaskcSumStep());
         // Below 0.5% the rounded value is 0, e.g. 1 of 300. Show 1% so progress that has begun
         // stays visible.

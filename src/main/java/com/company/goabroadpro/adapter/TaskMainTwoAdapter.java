@@ -120,9 +120,9 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         final String task = SpUtils.getInstance(mContext).getString("selete_task", "");
-        // The && short-circuits, so the stored preference is parsed only when no explicit
-        // selection (mJ == -1) exists.
-        if (mJ==-1&&mList.get(position).getTaskcid() == Integer.valueOf(task)) {
+        // The stored preference is compared only when no explicit selection (mJ == -1) exists;
+        // it is empty until a task is current.
+        if (mJ==-1&&String.valueOf(mList.get(position).getTaskcid()).equals(task)) {
             Log.e(mList.get(position).getTaskcid() + "？？？？？？？？？？？？？？？？？", "setData:即使是手术室护士 " + Integer.valueOf(task));
             headHolder.go.setTextColor(Color.RED);
             headHolder.taskname.setTextColor(Color.RED);
@@ -147,7 +147,7 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Progress is rounded to two places before scaling. For example, 3/4 gives 0.75,
                 // then 75; 12/10 gives 1.2, then 120, which is capped to 100.
                 double value = (double) bean.getCollarTaskcStep() / (double) bean.getTaskcSumStep();
-                int aa = (int) (round(value) * 100);
+                int aa = (int) Math.round(round(value) * 100);
 
                 if (aa >= 100) {
                     aa = 100;
@@ -181,7 +181,7 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // Repeats the stored-selection highlight because the branch above has just reset
                 // the colours.
-                if (mJ==-1&&mList.get(position).getTaskcid() == Integer.valueOf(task)) {
+                if (mJ==-1&&String.valueOf(mList.get(position).getTaskcid()).equals(task)) {
                     headHolder.go.setTextColor(Color.RED);
                     headHolder.taskname.setTextColor(Color.RED);
                 }
@@ -213,7 +213,6 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     intent.putExtra("name", mList.get(position).getTaskcName());
                     mContext.startActivity(intent);
                 } else {
-                    Toast.makeText(mContext.getApplicationContext(), "领取任务成功", Toast.LENGTH_SHORT).show();
                     GetTaskBean getTaskBean = new GetTaskBean();
                     getTaskBean.setTaskcid(mList.get(position).getTaskcid());
                     getTaskBean.setUserid(TaskMainActivity.myInforBean.getUserId() + "");
@@ -255,6 +254,7 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onSuccess(String result) {
                     Log.e("ssssssssss", "onSuccess:kkkkkkkkkkkk " + result);
                     Log.d("领取任务网络数据------", result);
+                    Toast.makeText(mContext.getApplicationContext(), "领取任务成功", Toast.LENGTH_SHORT).show();
                     // On success the task is added to the activity's claimed list with 0 steps
                     // done and state "1", so it appears as just claimed, under the answer's claim id.
                     TaskMainRecyTwoBean.ListBean b = new TaskMainRecyTwoBean.ListBean();

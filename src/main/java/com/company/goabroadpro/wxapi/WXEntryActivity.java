@@ -88,18 +88,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 break;  
             }case BaseResp.ErrCode.ERR_OK: {// 发送成功
                 if (type == 1) {
+                    // In both modes the screen closes when the server has answered (wxLand).
                     getAccessToken(resp);
-                    if (AbroadApplication.nub == 2) {
-                        SpUtils sp = SpUtils.getInstance(AbroadApplication.mApp);
-                        String aa = sp.getString("openID", "111");
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                finish();
-                            }
-                        }, 1500);
-                        Toast.makeText(WXEntryActivity.this, "绑定成功", Toast.LENGTH_SHORT).show();
-                    }
                 } else {
                     finish();
                 }
@@ -139,11 +129,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         getUserInfo(openId, accessToken);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        loginFailed();
                     }
                 }
                 @Override
                 public void onFailure(int type, String msg) {
                     System.out.println("code:"+type+",msg:"+msg);
+                    loginFailed();
                 }
 
             });
@@ -174,13 +166,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     wxLand(nickname, openId, headImgUrl);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loginFailed();
                 }
             }
 
             @Override
             public void onFailure(int type, String msg) {
                 System.out.println("code:"+type+",msg:"+msg);
-
+                loginFailed();
             }
         });
     }
@@ -218,19 +211,22 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
 
                                            }else{
-                                               Toast.makeText(WXEntryActivity.this, "微信登录失败", Toast.LENGTH_SHORT).show();
+                                               loginFailed();
                                            }
 
                                        }catch (JSONException e) {
                                            e.printStackTrace();
+                                           loginFailed();
                                        }
                                    } catch (IOException e) {
                                        e.printStackTrace();
+                                       loginFailed();
                                    }
                                }
 
                                @Override
                                public void onError(Throwable e) {
+                                   loginFailed();
 
                                }
 
@@ -262,24 +258,26 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                                                SpUtils.getInstance(AbroadApplication.mApp).saveString("telephone", telephone);
                                                SpUtils.getInstance(AbroadApplication.mApp).saveString("userId", userId);
                                                SpUtils.getInstance(AbroadApplication.mApp).saveString("openID", wxOpenId);
-
-
-
+                                               Toast.makeText(WXEntryActivity.this, "绑定成功", Toast.LENGTH_SHORT).show();
+                                               finish();
                                            }else{
-                                               Toast.makeText(WXEntryActivity.this, "微信登录失败", Toast.LENGTH_SHORT).show();
+                                               loginFailed();
                                            }
 
                                        }catch (JSONException e) {
                                            e.printStackTrace();
+                                           loginFailed();
                                        }
                                    } catch (IOException e) {
                                        e.printStackTrace();
+                                       loginFailed();
                                    }
 
                                }
 
                                @Override
                                public void onError(Throwable e) {
+                                   loginFailed();
 
                                }
 
@@ -289,6 +287,16 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                                }
                            });
                        }
+    }
+    // 微信登录或绑定失败：提示后关闭本页（OkHttp 的回调不在主线程）
+    private void loginFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(WXEntryActivity.this, "微信登录失败", Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        });
     }
     // 返回登录页并弹出提示
     private void toLogin() {

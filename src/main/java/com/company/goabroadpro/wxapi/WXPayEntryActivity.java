@@ -24,7 +24,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     Handler handler1 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            wxhuidiao.wxCallback("" + msg.what);
+            // No callback is registered when the result comes before (or without) a payment
+            // screen in this process.
+            if (wxhuidiao != null) {
+                wxhuidiao.wxCallback("" + msg.what);
+            }
             finish();
         }
     };

@@ -124,7 +124,11 @@ public class IntegralMallListActivity extends BaseActivity {
 
             @Override
             public void getFaliure(String errorMsg) {
-                // On failure, mData and the page counter are left as they are.
+                // On failure, mData is left as it is; a failed later page is asked for again by
+                // the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 recyclerView.completeRefresh();
                 recyclerView.completeLoadMore();
             }

@@ -86,8 +86,8 @@ public class IntegraldStatementActivity extends BaseActivity {
     }
 
     private void getIntegrald() {
-        // Without a connection no request is sent and the refresh or load-more indicator is left
-        // running.
+        // Without a connection no request is sent and the refresh or load-more indicator ends
+        // as failed.
         if (NetUtil.getConnectedInfor(this)) {
             // pageNo is advanced before the call. userId must hold a decimal integer, or parseInt
             // throws NumberFormatException.
@@ -132,11 +132,17 @@ public class IntegraldStatementActivity extends BaseActivity {
 
                 @Override
                 public void onFault(String errorMsg) {
-                    // Passing false ends the load-more footer as failed.
+                    // Passing false ends the refresh header and the load-more footer as failed.
+                    // The failed page is asked for again by the next request.
+                    --pageNo;
+                    refreshLayout.finishRefresh(false);
                     refreshLayout.finishLoadMore(false);
                     Toast.makeText(IntegraldStatementActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                 }
             }));
+        } else {
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 

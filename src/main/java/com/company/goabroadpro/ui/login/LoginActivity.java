@@ -197,6 +197,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
      */
     @Override
     public void upsend() {
+        // The timer of an earlier countdown is cancelled, so its thread does not stay alive.
+        stoptimerr();
         timer = new Timer();
         tvSendSms.setTextColor(getResources().getColor(R.color.gray));
         if (task != null) {

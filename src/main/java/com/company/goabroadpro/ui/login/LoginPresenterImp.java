@@ -63,7 +63,10 @@ public class LoginPresenterImp implements LoginPresenter {
                     String wxOpenId = jsonObject.optString("wxOpenId");
                     // The WeChat open id is stored under the key "openID".
                     SpUtils.getInstance(AbroadApplication.mApp).saveString("openID", wxOpenId);
-                    loginView.toMain(userId, loginStatus);//登录成功
+                    // The screen may have been left (detachView) while the request ran.
+                    if (loginView != null) {
+                        loginView.toMain(userId, loginStatus);//登录成功
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -72,7 +75,9 @@ public class LoginPresenterImp implements LoginPresenter {
 
             @Override
             public void onFault(String errorMsg) {
-                loginView.showToast(errorMsg);
+                if (loginView != null) {
+                    loginView.showToast(errorMsg);
+                }
             }
         }));
     }
@@ -93,6 +98,9 @@ public class LoginPresenterImp implements LoginPresenter {
         LoginBefore.sendMsg(phone, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result) {
+                if (loginView == null) {
+                    return;
+                }
                 loginView.showToast("发送成功");
                 // The countdown starts only after the server accepts; on failure the user can tap
                 // send again right away.
@@ -101,7 +109,9 @@ public class LoginPresenterImp implements LoginPresenter {
 
             @Override
             public void onFault(String errorMsg) {
-                loginView.showToast(errorMsg);
+                if (loginView != null) {
+                    loginView.showToast(errorMsg);
+                }
                 Log.e("-----", "onFault: --------" + errorMsg);
             }
         }));

@@ -189,6 +189,8 @@ public class MapActivity extends BaseActivity implements IMapView, AMap.InfoWind
     protected void onDestroy() {
         super.onDestroy();
         mapview.onDestroy();
+        // A fleet answer that came after onStop restarted the refresh timer.
+        stoptimerr();
         // presenterImp is created in onResume, so it exists by the time onDestroy runs after a
         // normal start.
         presenterImp.detachView();
@@ -666,9 +668,12 @@ public class MapActivity extends BaseActivity implements IMapView, AMap.InfoWind
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                // 解析result获取地址描述信息
-                formatAddress = result.getRegeocodeAddress().getFormatAddress();
-                name2.setText(formatAddress);
+                // 解析result获取地址描述信息; 1000 is the search service's success code, any other
+                // code comes without an address and leaves the text as it was.
+                if (rCode == 1000 && result != null && result.getRegeocodeAddress() != null) {
+                    formatAddress = result.getRegeocodeAddress().getFormatAddress();
+                    name2.setText(formatAddress);
+                }
                 Log.e("formatAddress", "formatAddress:222222" + formatAddress);
                 Log.e("formatAddress", "rCode:222222" + rCode);
 

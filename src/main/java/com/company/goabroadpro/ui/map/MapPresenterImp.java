@@ -84,6 +84,8 @@ public class MapPresenterImp implements IMapPresenter {
     }
 
     if (routeSearch != null) {
+      // A route search still running must not answer into the detached view.
+      routeSearch.setRouteSearchListener(null);
       routeSearch = null;
     }
 
@@ -120,7 +122,10 @@ public class MapPresenterImp implements IMapPresenter {
         public void onFault(String s) {
 
 
-          iMapView.showToast(s);
+          // The screen may have been closed (detachView) while the request ran.
+          if (iMapView != null) {
+            iMapView.showToast(s);
+          }
 
 
         }

@@ -148,6 +148,11 @@ public class AnswerMoreActivity extends BaseActivity {
      */
     private void scrollToMiddleW(View v, int position) {
 
+        // A tab that is not laid out (off screen) is first scrolled into view.
+        if (v == null) {
+            answermoreRecy.smoothScrollToPosition(position);
+            return;
+        }
         int itemWidth = v.getWidth();
         Rect rect = new Rect();
         answermoreRecy.getGlobalVisibleRect(rect);
@@ -158,7 +163,7 @@ public class AnswerMoreActivity extends BaseActivity {
         int firstItem = linearLayoutManager.findFirstVisibleItemPosition();
 
         // getChildAt counts only laid-out children, so the adapter position is shifted by the
-        // first visible one. The item must be on screen.
+        // first visible one.
         int centerItem = answermoreRecy.getChildAt(position - firstItem).getLeft() - visibleWidth / 2;
 
         answermoreRecy.smoothScrollBy(centerItem, 0);
@@ -177,8 +182,8 @@ public class AnswerMoreActivity extends BaseActivity {
 
                 //在Viewpager切换的时候，刷新Recycler选中状态
                 int firstItem = linearLayoutManager.findFirstVisibleItemPosition();
-                // Same visible-child lookup as scrollToMiddleW, so the page's tab has to be laid
-                // out.
+                // Same visible-child lookup as scrollToMiddleW; it is null for a tab that is not
+                // laid out.
                 changestatus(answermoreRecy.getChildAt(position - firstItem), position);
             }
 

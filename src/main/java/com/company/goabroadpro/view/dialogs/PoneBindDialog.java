@@ -213,8 +213,11 @@ public class PoneBindDialog extends Dialog {
             @Override
             public void onSuccess(String result) {
                 Toast.makeText(context, "发送成功", Toast.LENGTH_SHORT).show();
-                // This starts the countdown with the message code 120.
-                handler.sendEmptyMessage(time);
+                // This starts the countdown with the message code 120, unless the dialog was
+                // dismissed (and its handler dropped) while the request ran.
+                if (handler != null) {
+                    handler.sendEmptyMessage(time);
+                }
             }
 
             @Override

@@ -126,9 +126,16 @@ public class JournalismFragment extends Fragment {
 
                 @Override
                 public void onFault(String errorMsg) {
-                    Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                    // The page failed, so the next load-more asks for it again.
+                    --pageNo;
+                    JournalismActivity.refreshLayout.finishLoadMore(false);
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                    }
                 }
             }));
+        } else {
+            JournalismActivity.refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -370,7 +370,7 @@ public class TaskMainFragment extends Fragment {
     }
     /**
      * Each message fetches once and queues itself again 200000 ms (200 s) later, so the refresh
-     * repeats until onDestroyView removes it.
+     * repeats until onDestroyView removes it (the view's next visible moment starts it again).
      */
     Handler handler = new Handler(){
         @Override
@@ -401,5 +401,7 @@ public class TaskMainFragment extends Fragment {
         handler.removeMessages(GETGOTASK);
         handler.removeMessages(GETNEWTASK);
         handler.removeMessages(GETHOTTASK);
+        // The next visible moment loads again and restarts the repeat.
+        first = true;
     }
 }

@@ -43,6 +43,7 @@ public class TaskRankListFragment extends Fragment {
             // Runs only at first inflation, since the view is cached and later calls skip this
             // block.
             init();
+            getGoTask();
         }
 
         return view;

@@ -167,9 +167,16 @@ public class VideoFragment extends BaseFragment {
 
                 @Override
                 public void onFault(String errorMsg) {
-                    Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                    // The page failed, so the next load-more asks for it again.
+                    --pageNo;
+                    JournalismActivity.refreshLayout.finishLoadMore(false);
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                    }
                 }
             }));
+        } else {
+            JournalismActivity.refreshLayout.finishLoadMore(false);
         }
 
         // This runs on every call, even offline. It replaces the option list on the shared
@@ -273,8 +280,9 @@ public class VideoFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressed() {
-        // Back while in full screen leaves full screen and consumes the event.
-        if (smallVideoHelper.isFull()) {
+        // Back while in full screen leaves full screen and consumes the event. The helper exists
+        // only once the first page has loaded.
+        if (smallVideoHelper != null && smallVideoHelper.isFull()) {
             smallVideoHelper.doFullBtnLogic();
             return true;
         }

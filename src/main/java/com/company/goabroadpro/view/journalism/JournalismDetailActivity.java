@@ -253,6 +253,8 @@ public class JournalismDetailActivity extends BaseActivity {
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.alpha = 1f;
                 getWindow().setAttributes(params);
+                // The popup's box shared the content field; the main box's text is current again.
+                content = edit.getText().toString().trim();
             }
         });
     }
@@ -462,6 +464,8 @@ public class JournalismDetailActivity extends BaseActivity {
 
 
     private void ReplyB(TextView all_nub, ReplyaBean replyaBeans, EditText edit, List<ReplyaBean> mList, JournalismDetailSonAdapter journalismDetailSonAdapter) {
+        // The row is taken now: a scroll before the answer resets inxs to -1.
+        final int row = inxs;
         if (NetUtil.getConnectedInfor(this)) {
             LoginBefore.ReplyB(replyaBeans, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
                 @Override
@@ -469,15 +473,15 @@ public class JournalismDetailActivity extends BaseActivity {
                     Log.d("第二级评论回复网络数据--------", result);
                     ReplyaBean replyab = GsonUtils.fromJson(result, ReplyaBean.class);
                     mList.add(replyab);
-                    // replyaBean is the popup's root comment, so its total and the matching row at
-                    // inxs in the main list are both raised by one, and the row keeps the reply, to
+                    // replyaBean is the popup's root comment, so its total and the matching row
+                    // in the main list are both raised by one, and the row keeps the reply, to
                     // stay in step.
                     replyaBean.setCommentsCount(replyaBean.getCommentsCount() + 1);
                     all_nub.setText("全部" + replyaBean.getCommentsCount() + "条数据");
                     journalismDetailSonAdapter.notifyItemInserted(mList.size() - 1);
-                    replyBeanList.get(inxs).getCommentList().add(replyab);
-                    replyBeanList.get(inxs).setCommentsCount(replyBeanList.get(inxs).getCommentsCount() + 1);
-                    journalismDetailAdapter.notifyItemChanged(inxs);
+                    replyBeanList.get(row).getCommentList().add(replyab);
+                    replyBeanList.get(row).setCommentsCount(replyBeanList.get(row).getCommentsCount() + 1);
+                    journalismDetailAdapter.notifyItemChanged(row);
                     // After a successful child reply the next popup send goes to the root comment
                     // again.
                     inx = -1;
@@ -495,17 +499,19 @@ public class JournalismDetailActivity extends BaseActivity {
     }
 
     private void ReplyC(ReplyaBean replyaBean) {
+        // The row is taken now: hiding the keyboard may scroll the page, which resets inxs to -1.
+        final int row = inxs;
         if (NetUtil.getConnectedInfor(this)) {
             LoginBefore.ReplyB(replyaBean, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
                 @Override
                 public void onSuccess(String result) {
                     Log.d("第二级评论回复网络数据--------", result);
                     ReplyaBean replyaBean = GsonUtils.fromJson(result, ReplyaBean.class);
-                    // The reply is appended to the nested list of the first-level comment at inxs,
-                    // and that row's count is raised by one before it is redrawn.
-                    replyBeanList.get(inxs).getCommentList().add(replyaBean);
-                    replyBeanList.get(inxs).setCommentsCount(replyBeanList.get(inxs).getCommentsCount() + 1);
-                    journalismDetailAdapter.notifyItemChanged(inxs);
+                    // The reply is appended to the nested list of the first-level comment it was
+                    // sent under, and that row's count is raised by one before it is redrawn.
+                    replyBeanList.get(row).getCommentList().add(replyaBean);
+                    replyBeanList.get(row).setCommentsCount(replyBeanList.get(row).getCommentsCount() + 1);
+                    journalismDetailAdapter.notifyItemChanged(row);
                     edit.setText("");
                     // Clearing the target means the next main send posts a top-level comment.
                     inxs = -1;

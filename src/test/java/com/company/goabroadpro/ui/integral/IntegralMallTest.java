@@ -1,6 +1,9 @@
 package com.company.goabroadpro.ui.integral;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -12,12 +15,15 @@ import com.company.goabroadpro.ui.integral.detail.IntegralMallDetailActivity;
 import com.company.goabroadpro.ui.integral.list.IntegralListActivity;
 import com.company.goabroadpro.ui.integral.order.OrderDetailActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.company.goabroadpro.Host.await;
@@ -25,6 +31,8 @@ import static com.company.goabroadpro.Host.awaitToast;
 import static com.company.goabroadpro.Host.click;
 import static com.company.goabroadpro.Host.login;
 import static com.company.goabroadpro.Host.server;
+import static com.company.goabroadpro.Host.serverDown;
+import static com.company.goabroadpro.Host.serverUp;
 import static com.company.goabroadpro.Host.settle;
 import static com.company.goabroadpro.Host.text;
 import static org.junit.Assert.assertEquals;
@@ -118,6 +126,12 @@ public class IntegralMallTest {
         JsonObject order = server().filter("orders", "userId", 1).get(1);
         assertEquals("国门纪念徽章", order.get("goodsName").getAsString());
         assertEquals("王小明", order.get("receiveName").getAsString());
+
+        synchronized (server()) { // the stand-in answers once the screen is gone
+            Robolectric.buildActivity(IntegralMallDetailActivity.class, new Intent().putExtra("goodsId", "1"))
+                    .setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test
@@ -129,9 +143,8 @@ public class IntegralMallTest {
         assertEquals(0, server().filter("orders", "userId", 2).size());
     }
 
-    @Test
-    public void statementPagesThePointsLogAndRelabelsItsFilter() throws Exception {
-        login(1);
+    /** Ten more entries in user 1's points log: 12 in all, two pages. */
+    private static void tenMorePoints() {
         for (int i = 0; i < 10; i++) {
             JsonObject entry = new JsonObject();
             entry.addProperty("userId", 1);
@@ -141,6 +154,12 @@ public class IntegralMallTest {
             entry.addProperty("type", "点赞资讯奖励");
             server().table("pointsLog").add(entry);
         }
+    }
+
+    @Test
+    public void statementPagesThePointsLogAndRelabelsItsFilter() throws Exception {
+        login(1);
+        tenMorePoints();
         IntegraldStatementActivity statement = Robolectric.buildActivity(IntegraldStatementActivity.class).setup().get();
         View screen = statement.getWindow().getDecorView();
         await(() -> ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter() != null);
@@ -165,6 +184,45 @@ public class IntegralMallTest {
         }
         popup.performItemClick(2);
         assertEquals("本月", text(screen, R.id.tv_time_status));
+    }
+
+    @Test
+    public void aStatementPageThatFailedIsAskedForAgain() throws Exception {
+        login(1);
+        tenMorePoints();
+        serverDown();
+        IntegraldStatementActivity statement;
+        try {
+            statement = Robolectric.buildActivity(IntegraldStatementActivity.class).setup().get();
+            settle();
+        } finally {
+            serverUp();
+        }
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络请求失败"));
+        View screen = statement.getWindow().getDecorView();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) screen.findViewById(R.id.refreshLayout);
+        await(() -> refresh.getState() == RefreshState.None && refresh.autoRefresh());
+        await(() -> ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter() != null);
+        assertEquals(10, rows(screen));
+
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) statement.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo online = ((ConnectivityManager) statement.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        await(() -> refresh.autoLoadMore());
+        await(() -> refresh.getState() == RefreshState.None);
+        network.setActiveNetworkInfo(online);
+
+        ShadowToast.reset();
+        serverDown();
+        try {
+            await(() -> refresh.autoLoadMore());
+            settle();
+        } finally {
+            serverUp();
+        }
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络请求失败"));
+        await(() -> refresh.getState() == RefreshState.None && refresh.autoLoadMore());
+        await(() -> rows(screen) == 12);
     }
 
     @Test

@@ -35,6 +35,9 @@ import static com.company.goabroadpro.Host.await;
 import static com.company.goabroadpro.Host.awaitToast;
 import static com.company.goabroadpro.Host.click;
 import static com.company.goabroadpro.Host.server;
+import static com.company.goabroadpro.Host.serverDown;
+import static com.company.goabroadpro.Host.serverUp;
+import static com.company.goabroadpro.Host.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -176,12 +179,66 @@ public class LoginActivityTest {
     private WXEntryActivity weChatAnswers(String code) {
         agree();
         activity.wxLogin(null);
+        return entryAnswers(code);
+    }
+
+    private static WXEntryActivity entryAnswers(String code) {
         ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class).setup();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
         controller.get().onResp(resp);
         return controller.get();
+    }
+
+    @Test
+    public void aWeChatLoginThatFailsSaysSoAndClosesItsScreen() {
+        AbroadApplication.nub = 1;
+        WXEntryActivity noToken;
+        serverDown("WX_API");
+        try {
+            noToken = weChatAnswers("wx-code-wang");
+        } finally {
+            serverUp();
+        }
+        await(() -> noToken.isFinishing());
+        assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        WXEntryActivity noLogin;
+        serverDown("BASE_URLe");
+        try {
+            noLogin = entryAnswers("wx-code-wang");
+            settle();
+        } finally {
+            serverUp();
+        }
+        await(() -> noLogin.isFinishing());
+        assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void answersThatLandAfterTheirScreenClosedAreDropped() {
+        LoginActivity.showDialogs = true;
+        controller.pause().resume();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_phone)).setText("13800000002");
+        dialog.findViewById(R.id.tv_send_sms).performClick();
+        dialog.dismiss();
+        awaitToast("发送成功");
+
+        agree();
+        type(R.id.et_phone, "13800000001");
+        type(R.id.et_sms_code, "000000");
+        serverDown();
+        try {
+            activity.findViewById(R.id.btn_login).performClick();
+            controller.pause().stop().destroy();
+        } finally {
+            serverUp();
+        }
+        settle();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,6 +36,9 @@ import static com.company.goabroadpro.Host.await;
 import static com.company.goabroadpro.Host.click;
 import static com.company.goabroadpro.Host.login;
 import static com.company.goabroadpro.Host.server;
+import static com.company.goabroadpro.Host.serverDown;
+import static com.company.goabroadpro.Host.serverUp;
+import static com.company.goabroadpro.Host.settle;
 import static com.company.goabroadpro.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,6 +56,21 @@ public class MapActivityTest {
         MapActivity.fleet = false;
         Intent intent = new Intent().putExtra("taskcid", taskcid).putExtra("collarid", 1).putExtra("name", "路线");
         return Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aCheckpointFailureAfterTheScreenClosedIsDropped() throws Exception {
+        login(1);
+        TaskMainActivity.myInforBean = GsonUtils.fromJson(server().user(1).toString(), MyInforBean.class);
+        Intent intent = new Intent().putExtra("taskcid", 1).putExtra("collarid", 1).putExtra("name", "路线");
+        serverDown("BASE_URLc");
+        try {
+            ActivityController<MapActivity> map = Robolectric.buildActivity(MapActivity.class, intent).setup();
+            map.pause().stop().destroy();
+        } finally {
+            serverUp();
+        }
+        settle();
     }
 
     private static List<Marker> gateways(AMap map) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -102,6 +103,12 @@ public class AnswerActivityTest {
         assertEquals(AnswerActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(2, start.getIntExtra("getwayid", 0));
         assertEquals(7, start.getIntExtra("collarid", 0));
+
+        assertTrue(tabs.getChildCount() < 7);
+        pages.setCurrentItem(6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(6, pages.getCurrentItem());
+        assertEquals(6, ((LinearLayoutManager) tabs.getLayoutManager()).findLastVisibleItemPosition());
     }
 
     @Test

@@ -3,17 +3,20 @@ package com.company.goabroadpro.view.journalism;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.company.goabroadpro.R;
+import com.company.goabroadpro.adapter.JournaismAdapter;
 import com.company.goabroadpro.adapter.RecyclerBaseAdapter;
 import com.company.goabroadpro.ui.integral.detail.IntegralMallDetailActivity;
 import com.company.goabroadpro.utils.ExpandTextView;
 import com.company.goabroadpro.view.answer.AnswerActivity;
 import com.company.goabroadpro.view.dialogs.Hidetreasure;
+import com.company.goabroadpro.view.fragment.JournalismFragment;
 import com.company.goabroadpro.view.fragment.VideoFragment;
 import com.google.gson.JsonElement;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +37,9 @@ import static com.company.goabroadpro.Host.awaitToast;
 import static com.company.goabroadpro.Host.click;
 import static com.company.goabroadpro.Host.login;
 import static com.company.goabroadpro.Host.server;
+import static com.company.goabroadpro.Host.serverDown;
+import static com.company.goabroadpro.Host.serverUp;
+import static com.company.goabroadpro.Host.settle;
 import static com.company.goabroadpro.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +106,53 @@ public class JournalismActivityTest {
         click(news(page).getChildAt(0));
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(1, detail.getSerializableExtra("news"));
+        int[] pressed = {-1};
+        ((JournaismAdapter) news(page).getAdapter()).setOnLongItemClickListener((row, position) -> {
+            pressed[0] = position;
+            return true;
+        });
+        assertTrue(news(page).getChildAt(1).performLongClick());
+        assertEquals(1, pressed[0]);
+    }
+
+    /** A pull-up while every request fails, until its failure shows. */
+    private static void pullUpWhileDown(JournalismActivity page) {
+        ShadowToast.reset();
+        serverDown();
+        try {
+            pullUp(page);
+        } finally {
+            serverUp();
+        }
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络请求失败"));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        login(1);
+        ActivityController<JournalismActivity> controller = Robolectric.buildActivity(JournalismActivity.class,
+                new Intent().putExtra("id", "1").putExtra("collarid", 3)).setup();
+        JournalismActivity page = controller.get();
+        await(() -> news(page).getAdapter() != null && videos(page).getAdapter() != null);
+        pullUpWhileDown(page);
+        pullUp(page);
+        await(() -> news(page).getAdapter().getItemCount() == 7);
+
+        click(page.findViewById(R.id.motion_fragment_2));
+        assertEquals(3, videos(page).getAdapter().getItemCount());
+        pullUpWhileDown(page);
+        pullUp(page);
+        await(() -> videos(page).getAdapter().getItemCount() == 4);
+
+        JournalismFragment newsTab = (JournalismFragment) page.getSupportFragmentManager().getFragments().get(0);
+        serverDown();
+        try {
+            newsTab.getNews();
+            controller.pause().stop().destroy();
+        } finally {
+            serverUp();
+        }
+        settle();
     }
 
     @Test
@@ -130,6 +184,7 @@ public class JournalismActivityTest {
         assertEquals(RecyclerBaseAdapter.TAG, "RecyclerView2List");
         VideoFragment video = (VideoFragment) page.getSupportFragmentManager().getFragments().get(1);
         assertEquals(false, video.onBackPressed());
+        assertEquals(false, new VideoFragment().onBackPressed());
     }
 
     @Test
@@ -224,9 +279,18 @@ public class JournalismActivityTest {
         comments(detail).requestLayout();
         await(() -> "王小明：楼上说得对".equals(text(comments(detail).getChildAt(0), R.id.content_two)));
 
+        ((EditText) son.findViewById(R.id.edit)).setText("不发了");
+        click(son.findViewById(R.id.close));
+        click(detail.findViewById(R.id.send));
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
         click(comments(detail).getChildAt(0).findViewById(R.id.comment_content));
-        send(detail, "同感");
-        await(() -> server().find("comments", "commentContent", "同感") != null);
+        ((EditText) detail.findViewById(R.id.edit)).setText("同感");
+        detail.findViewById(R.id.send).performClick();
+        NestedScrollView page = (NestedScrollView) detail.findViewById(R.id.nestedScrollView);
+        page.scrollTo(0, 1);
+        assertEquals(1, page.getScrollY());
+        await(() -> "3".equals(text(comments(detail).getChildAt(0), R.id.infor_nub)));
         JsonElement root = server().find("comments", "commentContent", "同感").get("rootId");
         assertEquals(1, root.getAsInt());
     }

@@ -124,14 +124,25 @@ public class ProfileTest {
         AbroadApplication.nub = 1;
         click(security.findViewById(R.id.zgm));
         assertEquals(2, AbroadApplication.nub);
+        WXEntryActivity taken = weChatAnswers("wx-code-wang");
+        await(() -> taken.isFinishing());
+        assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("绑定成功"));
+        WXEntryActivity entry = weChatAnswers("wx-code-zhao");
+        await(() -> entry.isFinishing());
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("o-wx-zhao", server().user(2).get("wxOpenId").getAsString());
+        AbroadApplication.nub = 1;
+    }
+
+    /** WeChat's answer after the user allowed it (the code of an account of WeChat's stand-in). */
+    private static WXEntryActivity weChatAnswers(String code) {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "wx-code-zhao";
+        resp.code = code;
         entry.onResp(resp);
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        await(() -> "o-wx-zhao".equals(server().user(2).get("wxOpenId").getAsString()));
-        AbroadApplication.nub = 1;
+        return entry;
     }
 
     @Test

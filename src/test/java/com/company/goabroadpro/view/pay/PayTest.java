@@ -75,6 +75,11 @@ public class PayTest {
 
     @Test
     public void weChatsPayAnswerReachesTheTopUpScreenAndClosesItsOwn() {
+        WXPayEntryActivity.jia(null);
+        WXPayEntryActivity unclaimed = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        unclaimed.onResp(new PayResp());
+        await(unclaimed::isFinishing);
+
         WXPayEntryActivity.jia(Robolectric.buildActivity(zhifubao.class).setup().get());
         String[][] answers = {{"0", "支付成功"}, {"-2", "支付取消"}, {"-1", "支付失败"}};
         for (String[] answer : answers) {

@@ -99,6 +99,14 @@ public class TaskMainActivityTest {
         assertEquals("4", SpUtils.getInstance(AbroadApplication.mApp).getString("step", ""));
         click(row(claimed, "北疆国门之旅").findViewById(R.id.go));
         assertEquals(MapActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        RecyclerView.ViewHolder holder = claimed.getChildViewHolder(row(claimed, "北疆国门之旅"));
+        TaskMainActivity.taskMainRecyBeanList.get(0).setCollarTaskcState("0");
+        claimed.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.go).getVisibility());
+        TaskMainActivity.taskMainRecyBeanList.get(0).setCollarTaskcState("1");
+        claimed.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.go).getVisibility());
     }
 
     @Test
@@ -132,6 +140,7 @@ public class TaskMainActivityTest {
         ((TextView) north.findViewById(R.id.go)).setText("领取");
         click(north.findViewById(R.id.go));
         awaitToast("已领取该任务");
+        assertEquals(false, ShadowToast.showedToast("领取任务成功"));
     }
 
     /** The route list of TaskActivity's row (index "1"-"4"), once loaded. */
@@ -209,6 +218,10 @@ public class TaskMainActivityTest {
         Intent intent = shadowOf(map).getNextStartedActivity();
         assertEquals(TaskRankListActivity.class.getName(), intent.getComponent().getClassName());
         TaskRankListActivity ranking = Robolectric.buildActivity(TaskRankListActivity.class, intent).setup().get();
+        RecyclerView claimed = (RecyclerView) ranking.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.taskmain_rec);
+        await(() -> claimed.getAdapter() != null && claimed.getChildCount() == 1);
+        assertEquals("北疆国门之旅", text(claimed.getChildAt(0), R.id.taskname));
         click(ranking.findViewById(R.id.hottask));
         assertEquals(2, ((android.support.v4.view.ViewPager) ranking.findViewById(R.id.taskmain_vpager)).getCurrentItem());
         click(ranking.findViewById(R.id.back));

@@ -36,8 +36,7 @@ public class GoodsListController {
                     }else {
                         EventBus.getDefault().post(new MessageEvent(true));
                     }
-                    // getString throws if "list" is absent. The exception is only printed and no
-                    // callback method runs.
+                    // getString throws if "list" is absent; the failure callback then runs.
                     String getData = object.getString("list");
                     // A non-empty list string always yields a non-null list for getResult. An
                     // empty one yields no callback at all.
@@ -51,6 +50,7 @@ public class GoodsListController {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    cbk.getFaliure("数据解析失败");
                 }
             }
             @Override
@@ -76,11 +76,12 @@ public class GoodsListController {
                 try{
                     List<GoodsTypeBean> list = new Gson().fromJson(result ,
                             new TypeToken<List<GoodsTypeBean>>(){}.getType());
-                    // The parsed list is passed on unchecked. Parse exceptions are printed and no
-                    // callback method runs.
+                    // The parsed list is passed on unchecked. A parse exception is printed and
+                    // the failure callback runs.
                     cbk.getResult(list);
                 }catch (Exception e){
                     e.printStackTrace();
+                    cbk.getFaliure("数据解析失败");
                 }
             }
             @Override

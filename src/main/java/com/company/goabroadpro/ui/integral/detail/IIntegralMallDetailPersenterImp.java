@@ -33,6 +33,10 @@ public class IIntegralMallDetailPersenterImp implements IIntegralMallDetailPrese
             @Override
             public void onSuccess(String result) {
                 System.out.println("-----result" + result);
+                // The screen may have been closed (detachView) while the request ran.
+                if (mallDetailView == null) {
+                    return;
+                }
                 try {
                     // optString returns "" for a missing key, so an absent field shows as an empty
                     // value. Only a body that is not a JSON object reaches the catch.
@@ -51,7 +55,9 @@ public class IIntegralMallDetailPersenterImp implements IIntegralMallDetailPrese
 
             @Override
             public void onFault(String errorMsg) {
-                mallDetailView.showToast(errorMsg);
+                if (mallDetailView != null) {
+                    mallDetailView.showToast(errorMsg);
+                }
             }
         }));
 
@@ -64,13 +70,17 @@ public class IIntegralMallDetailPersenterImp implements IIntegralMallDetailPrese
             @Override
             public void onSuccess(String _result) {
                 System.out.println("----------_result:" + _result);
-                mallDetailView.showToast("兑换成功");
+                if (mallDetailView != null) {
+                    mallDetailView.showToast("兑换成功");
+                }
             }
 
             @Override
             public void onFault(String errorMsg) {
                 System.out.println("----------errorMsg:" + errorMsg);
-                mallDetailView.showToast(errorMsg);
+                if (mallDetailView != null) {
+                    mallDetailView.showToast(errorMsg);
+                }
             }
 
 

@@ -84,6 +84,13 @@ public class IntegralMallDetailActivity extends BaseActivity implements IIntegra
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail or exchange answer that comes later is not bound into this screen.
+        persenterImp.detachView();
+    }
+
+    @Override
     public void showToast(String msg) {
         // Concatenating with "" turns a null message into the text "null".
         Toast.makeText(this, "" + msg, Toast.LENGTH_SHORT).show();
