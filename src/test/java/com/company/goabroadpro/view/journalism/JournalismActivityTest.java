@@ -209,6 +209,15 @@ public class JournalismActivityTest {
         assertEquals(AnswerActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals(1, quiz.getIntExtra("getwayid", 0));
         assertEquals(3, quiz.getIntExtra("collarid", 0));
+
+        JournalismActivity next;
+        synchronized (server()) { // gateway 2's header has not come yet
+            next = Robolectric.buildActivity(JournalismActivity.class,
+                    new Intent().putExtra("id", "2").putExtra("collarid", 3)).setup().get();
+            click(next.findViewById(R.id.hide_treasure_answer));
+        }
+        assertEquals("网络较慢请等待", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(next).getNextStartedActivity());
     }
 
     @Test
