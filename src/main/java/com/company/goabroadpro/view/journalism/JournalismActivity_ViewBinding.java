@@ -40,11 +40,11 @@ public class JournalismActivity_ViewBinding implements Unbinder {
         this.target = target;
         // A required view that is missing or of another type makes binding throw rather than
         // leaving the field null.
-        target.journalismViewpager = (WrapContentHeightViewPager) Utils.findRequiredViewAsType(source, R.id.journalism_viewpager, "field 'journalismViewpager'", WrapContentHeightViewPager.class);
-        target.fragment1 = (TextView) Utils.findRequiredViewAsType(source, R.id.fragment_1, "field 'fragment1'", TextView.class);
+        target.journalismViewpager = Utils.findRequiredViewAsType(source, R.id.journalism_viewpager, "field 'journalismViewpager'", WrapContentHeightViewPager.class);
+        target.fragment1 = Utils.findRequiredViewAsType(source, R.id.fragment_1, "field 'fragment1'", TextView.class);
         target.fragmentView1 = Utils.findRequiredView(source, R.id.fragment_view_1, "field 'fragmentView1'");
         View view3 = Utils.findRequiredView(source, R.id.motion_fragment_1, "field 'motionFragment1' and method 'onViewClicked'");
-        target.motionFragment1 = (RelativeLayout) Utils.castView(view3, R.id.motion_fragment_1, "field 'motionFragment1'", RelativeLayout.class);
+        target.motionFragment1 = Utils.castView(view3, R.id.motion_fragment_1, "field 'motionFragment1'", RelativeLayout.class);
         // Each clickable view is kept in a field so unbind can detach its listener.
         this.view2131296686 = view3;
         // The debouncing listener collapses rapid repeated clicks into one, so a quick double tap
@@ -54,19 +54,19 @@ public class JournalismActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.fragment2 = (TextView) Utils.findRequiredViewAsType(source, R.id.fragment_2, "field 'fragment2'", TextView.class);
+        target.fragment2 = Utils.findRequiredViewAsType(source, R.id.fragment_2, "field 'fragment2'", TextView.class);
         target.fragmentView2 = Utils.findRequiredView(source, R.id.fragment_view_2, "field 'fragmentView2'");
         View view4 = Utils.findRequiredView(source, R.id.motion_fragment_2, "field 'motionFragment2' and method 'onViewClicked'");
-        target.motionFragment2 = (RelativeLayout) Utils.castView(view4, R.id.motion_fragment_2, "field 'motionFragment2'", RelativeLayout.class);
+        target.motionFragment2 = Utils.castView(view4, R.id.motion_fragment_2, "field 'motionFragment2'", RelativeLayout.class);
         this.view2131296687 = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.jourTxt = (ExpandTextView) Utils.findRequiredViewAsType(source, R.id.jour_txt, "field 'jourTxt'", ExpandTextView.class);
+        target.jourTxt = Utils.findRequiredViewAsType(source, R.id.jour_txt, "field 'jourTxt'", ExpandTextView.class);
         View view5 = Utils.findRequiredView(source, R.id.hide_treasure, "field 'hideTreasure' and method 'onViewClicked'");
-        target.hideTreasure = (RelativeLayout) Utils.castView(view5, R.id.hide_treasure, "field 'hideTreasure'", RelativeLayout.class);
+        target.hideTreasure = Utils.castView(view5, R.id.hide_treasure, "field 'hideTreasure'", RelativeLayout.class);
         this.view2131296571 = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -74,24 +74,24 @@ public class JournalismActivity_ViewBinding implements Unbinder {
             }
         });
         View view6 = Utils.findRequiredView(source, R.id.hide_treasure_answer, "field 'hideTreasureAnswer' and method 'onViewClicked'");
-        target.hideTreasureAnswer = (RelativeLayout) Utils.castView(view6, R.id.hide_treasure_answer, "field 'hideTreasureAnswer'", RelativeLayout.class);
+        target.hideTreasureAnswer = Utils.castView(view6, R.id.hide_treasure_answer, "field 'hideTreasureAnswer'", RelativeLayout.class);
         this.view2131296572 = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.journalismImg = (SimpleDraweeView) Utils.findRequiredViewAsType(source, R.id.journalism_img, "field 'journalismImg'", SimpleDraweeView.class);
+        target.journalismImg = Utils.findRequiredViewAsType(source, R.id.journalism_img, "field 'journalismImg'", SimpleDraweeView.class);
         View view7 = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-        target.back = (RelativeLayout) Utils.castView(view7, R.id.back, "field 'back'", RelativeLayout.class);
+        target.back = Utils.castView(view7, R.id.back, "field 'back'", RelativeLayout.class);
         this.view2131296377 = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.guomenName = (TextView) Utils.findRequiredViewAsType(source, R.id.guomen_name, "field 'guomenName'", TextView.class);
-        target.nestedScrollView = (NestedScrollView) Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.guomenName = Utils.findRequiredViewAsType(source, R.id.guomen_name, "field 'guomenName'", TextView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
     }
 
     @CallSuper

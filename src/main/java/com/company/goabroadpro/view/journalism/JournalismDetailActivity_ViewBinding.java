@@ -45,7 +45,7 @@ public class JournalismDetailActivity_ViewBinding implements Unbinder {
         // A required view that is missing or of another type makes binding throw rather than
         // leaving the field null.
         View view3 = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-        target.back = (RelativeLayout) Utils.castView(view3, R.id.back, "field 'back'", RelativeLayout.class);
+        target.back = Utils.castView(view3, R.id.back, "field 'back'", RelativeLayout.class);
         // Each clickable view is kept in a field so unbind can detach its listener; non-clickable
         // views are not kept.
         this.view2131296377 = view3;
@@ -57,17 +57,17 @@ public class JournalismDetailActivity_ViewBinding implements Unbinder {
             }
         });
         View view4 = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'onViewClicked'");
-        target.img = (SimpleDraweeView) Utils.castView(view4, R.id.img, "field 'img'", SimpleDraweeView.class);
+        target.img = Utils.castView(view4, R.id.img, "field 'img'", SimpleDraweeView.class);
         this.view2131296588 = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.name = (TextView) Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.time = (TextView) Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         View view5 = Utils.findRequiredView(source, R.id.follow, "field 'follow' and method 'onViewClicked'");
-        target.follow = (TextView) Utils.castView(view5, R.id.follow, "field 'follow'", TextView.class);
+        target.follow = Utils.castView(view5, R.id.follow, "field 'follow'", TextView.class);
         this.view2131296539 = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -75,48 +75,48 @@ public class JournalismDetailActivity_ViewBinding implements Unbinder {
             }
         });
         View view6 = Utils.findRequiredView(source, R.id.cang, "field 'cang' and method 'onViewClicked'");
-        target.cang = (ImageView) Utils.castView(view6, R.id.cang, "field 'cang'", ImageView.class);
+        target.cang = Utils.castView(view6, R.id.cang, "field 'cang'", ImageView.class);
         this.view2131296410 = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.journalismContent = (TextView) Utils.findRequiredViewAsType(source, R.id.journalism_content, "field 'journalismContent'", TextView.class);
-        target.shareNub = (TextView) Utils.findRequiredViewAsType(source, R.id.share_nub, "field 'shareNub'", TextView.class);
+        target.journalismContent = Utils.findRequiredViewAsType(source, R.id.journalism_content, "field 'journalismContent'", TextView.class);
+        target.shareNub = Utils.findRequiredViewAsType(source, R.id.share_nub, "field 'shareNub'", TextView.class);
         View view7 = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
-        target.share = (RelativeLayout) Utils.castView(view7, R.id.share, "field 'share'", RelativeLayout.class);
+        target.share = Utils.castView(view7, R.id.share, "field 'share'", RelativeLayout.class);
         this.view2131296840 = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.zanNub = (TextView) Utils.findRequiredViewAsType(source, R.id.zan_nub, "field 'zanNub'", TextView.class);
+        target.zanNub = Utils.findRequiredViewAsType(source, R.id.zan_nub, "field 'zanNub'", TextView.class);
         View view8 = Utils.findRequiredView(source, R.id.zan, "field 'zan' and method 'onViewClicked'");
-        target.zan = (RelativeLayout) Utils.castView(view8, R.id.zan, "field 'zan'", RelativeLayout.class);
+        target.zan = Utils.castView(view8, R.id.zan, "field 'zan'", RelativeLayout.class);
         this.view2131297031 = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.inforNub = (TextView) Utils.findRequiredViewAsType(source, R.id.infor_nub, "field 'inforNub'", TextView.class);
+        target.inforNub = Utils.findRequiredViewAsType(source, R.id.infor_nub, "field 'inforNub'", TextView.class);
         // infor is bound as a field only; clicks on it are not routed to onViewClicked.
-        target.infor = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.infor, "field 'infor'", RelativeLayout.class);
-        target.edit = (EditText) Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", EditText.class);
-        target.bott = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.bott, "field 'bott'", RelativeLayout.class);
+        target.infor = Utils.findRequiredViewAsType(source, R.id.infor, "field 'infor'", RelativeLayout.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", EditText.class);
+        target.bott = Utils.findRequiredViewAsType(source, R.id.bott, "field 'bott'", RelativeLayout.class);
         View view9 = Utils.findRequiredView(source, R.id.send, "field 'send' and method 'onViewClicked'");
-        target.send = (TextView) Utils.castView(view9, R.id.send, "field 'send'", TextView.class);
+        target.send = Utils.castView(view9, R.id.send, "field 'send'", TextView.class);
         this.view2131296837 = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.journalismDetailRecy = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.journalism_detail_recy, "field 'journalismDetailRecy'", RecyclerView.class);
-        target.nestedScrollView = (NestedScrollView) Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-        target.all = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.all, "field 'all'", RelativeLayout.class);
+        target.journalismDetailRecy = Utils.findRequiredViewAsType(source, R.id.journalism_detail_recy, "field 'journalismDetailRecy'", RecyclerView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.all = Utils.findRequiredViewAsType(source, R.id.all, "field 'all'", RelativeLayout.class);
     }
 
     @CallSuper
