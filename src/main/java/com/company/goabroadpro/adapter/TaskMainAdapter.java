@@ -31,7 +31,7 @@ public class TaskMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private TaskMainRecyTwoBean.ListBean taskMainRecyBean;
     private List<TaskMainRecyTwoBean.ListBean> mList;
     private int mI = 0;
-    private int mJ = -1;
+    private int mSelectedTaskId = -1;
     private OnItemClickListener mOnItemClickListener = null;
     private int taskid;
 
@@ -41,12 +41,12 @@ public class TaskMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * mJ is compared with each row's taskcid to pick the red highlight; -1 means none was chosen,
-     * and the stored "selete_task" id decides instead.
+     * The task id is compared with each row's taskcid to pick the red highlight; -1 means none was
+     * chosen, and the stored "selete_task" id decides instead.
      */
-    public void setData(int num, int position) {
+    public void setData(int num, int taskId) {
         mI = num;
-        mJ = position;
+        mSelectedTaskId = taskId;
 
     }
 
@@ -120,8 +120,8 @@ public class TaskMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Set both colours in both branches so a recycled row never keeps red from an earlier
         // bind.
-        if (mJ == mList.get(position).getTaskcid()) {
-            Log.e(mList.get(position).getTaskcid() + "？？？？？？？？？？？？？？？？？", "setData:即使是手术室护士 " + mJ);
+        if (mSelectedTaskId == mList.get(position).getTaskcid()) {
+            Log.e(mList.get(position).getTaskcid() + "？？？？？？？？？？？？？？？？？", "setData:即使是手术室护士 " + mSelectedTaskId);
             headHolder.go.setTextColor(Color.RED);
             headHolder.taskname.setTextColor(Color.RED);
         } else {
@@ -135,7 +135,7 @@ public class TaskMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The stored id is only consulted while nothing is chosen; it is empty until a task is
         // current.
-        if (mJ == -1) {
+        if (mSelectedTaskId == -1) {
             if (String.valueOf(mList.get(position).getTaskcid()).equals(taskId)) {
                 headHolder.go.setTextColor(Color.RED);
                 headHolder.taskname.setTextColor(Color.RED);

@@ -40,30 +40,30 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<TaskMainRecyBean> mList;
     private Context mContext;
     private int mI = 0;
-    private int mJ = -1;
+    private int mSelectedTaskId = -1;
     /**
      * Static so that the static HeadHolder can read it. The last constructed adapter's value
      * applies to every holder created after it. A value of 2 hides the hot badge.
      */
-    public static int i;
+    public static int mode;
     private List<TaskMainRecyBean> pList = new ArrayList<>();
     private HeadHolder headHolder;
     private OnItemClickListener mOnItemClickListener = null;
 
-    public TaskMainTwoAdapter(Context mContext, List<TaskMainRecyBean> mList, int l) {
+    public TaskMainTwoAdapter(Context mContext, List<TaskMainRecyBean> mList, int mode) {
         this.mContext = mContext;
         this.mList = mList;
-        i = l;
+        TaskMainTwoAdapter.mode = mode;
         Log.e("？？？？？？？？？？？？？？？？？", "++++++++++++ ");
     }
 
     /**
-     * mJ is the selected task id; -1 means nothing is selected, so binding falls back to the id
-     * stored under "selete_task".
+     * The task id is the selected one; -1 means nothing is selected, so binding falls back to the
+     * id stored under "selete_task".
      */
-    public void setData(int mI, int mJ) {
+    public void setData(int mI, int taskId) {
         this.mI = mI;
-        this.mJ = mJ;
+        this.mSelectedTaskId = taskId;
     }
 
 
@@ -110,8 +110,8 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         headHolder.taskname.setText(bean.getTaskcName());
         // Colour is reset to white on every bind, because recycled views keep the red from an
         // earlier row.
-        if (mJ==mList.get(position).getTaskcid()) {
-            Log.e(mList.get(position).getTaskcid() + "？？？？？？？？？？？？？？？？？", "setData:即使是手术室护士 " + mJ);
+        if (mSelectedTaskId==mList.get(position).getTaskcid()) {
+            Log.e(mList.get(position).getTaskcid() + "？？？？？？？？？？？？？？？？？", "setData:即使是手术室护士 " + mSelectedTaskId);
             headHolder.go.setTextColor(Color.RED);
             headHolder.taskname.setTextColor(Color.RED);
         } else {
@@ -120,9 +120,9 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         final String task = SpUtils.getInstance(mContext).getString("selete_task", "");
-        // The stored preference is compared only when no explicit selection (mJ == -1) exists;
-        // it is empty until a task is current.
-        if (mJ==-1&&String.valueOf(mList.get(position).getTaskcid()).equals(task)) {
+        // The stored preference is compared only when no explicit selection (mSelectedTaskId == -1)
+        // exists; it is empty until a task is current.
+        if (mSelectedTaskId==-1&&String.valueOf(mList.get(position).getTaskcid()).equals(task)) {
             Log.e(mList.get(position).getTaskcid() + "？？？？？？？？？？？？？？？？？", "setData:即使是手术室护士 " + Integer.valueOf(task));
             headHolder.go.setTextColor(Color.RED);
             headHolder.taskname.setTextColor(Color.RED);
@@ -147,13 +147,13 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Progress is rounded to two places before scaling. For example, 3/4 gives 0.75,
                 // then 75; 12/10 gives 1.2, then 120, which is capped to 100.
                 double value = (double) bean.getCollarTaskcStep() / (double) bean.getTaskcSumStep();
-                int aa = (int) Math.round(round(value) * 100);
+                int progress = (int) Math.round(round(value) * 100);
 
-                if (aa >= 100) {
-                    aa = 100;
+                if (progress >= 100) {
+                    progress = 100;
                 }
 
-                headHolder.progressBar.setProgress(aa);
+                headHolder.progressBar.setProgress(progress);
 
 
                 // The step text never shows more done than total, so 12 of 10 displays as "10/10".
@@ -162,7 +162,7 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     headHolder.task_pro.setText(bean.getCollarTaskcStep() + "/" + bean.getTaskcSumStep());
                 }
-                headHolder.task_projd.setText(aa + "%");
+                headHolder.task_projd.setText(progress + "%");
             } else {
                 headHolder.go.setText("领取");
                 headHolder.progressBar.setProgress(0);
@@ -170,8 +170,8 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 headHolder.task_projd.setText("0%");
 
 
-                if (mJ==mList.get(position).getTaskcid()) {
-                    Log.e(mList.get(position).getTaskcid() + "？？？？？？？？？？？？？？？？？", "setData:即使是手术室护士 " + mJ);
+                if (mSelectedTaskId==mList.get(position).getTaskcid()) {
+                    Log.e(mList.get(position).getTaskcid() + "？？？？？？？？？？？？？？？？？", "setData:即使是手术室护士 " + mSelectedTaskId);
                     headHolder.go.setTextColor(Color.RED);
                     headHolder.taskname.setTextColor(Color.RED);
                 } else {
@@ -181,7 +181,7 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // Repeats the stored-selection highlight because the branch above has just reset
                 // the colours.
-                if (mJ==-1&&String.valueOf(mList.get(position).getTaskcid()).equals(task)) {
+                if (mSelectedTaskId==-1&&String.valueOf(mList.get(position).getTaskcid()).equals(task)) {
                     headHolder.go.setTextColor(Color.RED);
                     headHolder.taskname.setTextColor(Color.RED);
                 }
@@ -298,7 +298,7 @@ public class TaskMainTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             // This reads the static value, because a static nested class cannot see adapter
             // fields.
-            if (i == 2) {
+            if (mode == 2) {
                 ImageView imageView = (ImageView) itemView.findViewById(R.id.im_hot);
                 imageView.setVisibility(View.GONE);
             }

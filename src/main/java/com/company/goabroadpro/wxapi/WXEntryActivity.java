@@ -237,8 +237,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                            });
                        }else if (AbroadApplication.nub == 2){
                            SpUtils sp = SpUtils.getInstance(AbroadApplication.mApp);
-                           String aa = sp.getString("telephone","");
-                           MyServer.getWxLads(aa, nichheng, opneid,tuxiang, new DisposableObserver<ResponseBody>(){
+                           String phone = sp.getString("telephone","");
+                           MyServer.getWxLads(phone, nichheng, opneid,tuxiang, new DisposableObserver<ResponseBody>(){
 
                                @Override
                                public void onNext(ResponseBody value) {
